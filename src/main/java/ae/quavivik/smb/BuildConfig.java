@@ -1,0 +1,5 @@
+package ae.quavivik.smb;
+
+public final class BuildConfig {
+    public static final Boolean IS_UAT = false;
+}

@@ -1,0 +1,71 @@
+package ae.quavivik.smb.screens.shop.base.viewholder
+
+import ae.quavivik.smb.R
+import ae.quavivik.smb.data.models.other.ShopInternetBundleModel
+import ae.quavivik.smb.screens.customviews.WrapContentListView
+import ae.quavivik.smb.screens.shop.Ucaas.details.ShopUCaasDetailsActivity
+import ae.quavivik.smb.screens.shop.main.adapters.ShopAllowancesAdapter
+import ae.quavivik.smb.utils.ActivitySwipeHandler
+
+import android.os.Bundle
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.AdapterView
+
+/**
+ * Binds one internet bundle card. The card, the allowance rows and the "more" link all open the
+ * same UCaaS details screen with this model.
+ */
+class InternetBundleViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
+    fun onBind(shopItemModelModel: ShopInternetBundleModel) {
+        itemView.findViewById<AppCompatTextView>(R.id.tt_shop_plan_value).text = shopItemModelModel.productName
+
+
+        itemView.findViewById<AppCompatTextView>(R.id.tt_shop_mobile_price).text = shopItemModelModel.price.toString()
+
+        // When there are no allowances, no adapter is set here, but the row click listener below
+        // is still attached.
+        if (shopItemModelModel.atgProductAllowance != null) {
+            val allowancesAdapter = ShopAllowancesAdapter(itemView.context, shopItemModelModel.atgProductAllowance!!)
+            itemView.findViewById<WrapContentListView>(R.id.lv_allowances).apply {
+                adapter = allowancesAdapter
+            }
+        }
+
+        // Tapping an allowance row opens the details screen. It does not act on the row's own
+        // item.
+        itemView.findViewById<WrapContentListView>(R.id.lv_allowances).onItemClickListener = object : AdapterView.OnItemClickListener {
+            override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                openDetailsScreen(shopItemModelModel)
+            }
+
+        }
+
+
+
+        // Show the "more" link when there are more than four allowances
+        if ((shopItemModelModel.atgProductAllowance?.size ?: 0) > 4) {
+            itemView.findViewById<AppCompatTextView>(R.id.tv_more).visibility = View.VISIBLE
+        }
+
+        itemView.findViewById<AppCompatTextView>(R.id.tv_more).setOnClickListener {
+            openDetailsScreen(shopItemModelModel)
+        }
+
+
+        itemView.setOnClickListener { openDetailsScreen(shopItemModelModel) }
+    }
+
+    private fun openDetailsScreen(model: ShopInternetBundleModel) {
+
+
+        val bundle = Bundle()
+        // putParcelable requires the model to be Parcelable. The model is passed under the key
+        // "SHOP_ITEM".
+        bundle.putParcelable("SHOP_ITEM", model)
+
+        ActivitySwipeHandler.openActivityWithBundle(itemView.context, ShopUCaasDetailsActivity::class.java, bundle)
+    }
+
+}
