@@ -26,7 +26,7 @@ public class NetworkModule {
     @Provides
     Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://pay-smbapp.provider.example/SMB_APP/rest/")
+                .baseUrl(System.getProperty("smb.base.url", "https://pay-smbapp.provider.example/SMB_APP/rest/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -50,6 +50,11 @@ public class NetworkModule {
                     .addHeader("Connection", "disConnect")
                     .header("Accept-Encoding", "identity")
                     .method(originalRequest.method(), originalRequest.body());
+            // With smb.vsaas.url set, camera service calls go to that address, path kept.
+            String vsaasUrl = System.getProperty("smb.vsaas.url");
+            if (vsaasUrl != null && originalRequest.url().toString().startsWith("https://videosaas.example/")) {
+                builder.url(vsaasUrl + originalRequest.url().toString().substring("https://videosaas.example/".length()));
+            }
             // When IS_UAT is false, this extra header is never sent.
             if(BuildConfig.IS_UAT) {
                 builder.addHeader("custom_header", "pre_prod");

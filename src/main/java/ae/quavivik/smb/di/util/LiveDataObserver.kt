@@ -23,7 +23,7 @@ abstract class LiveDataObserver<T>(private val view: BaseView, private val custo
                     onError(dataObserverCallback.message)
                 } else {
                     if (dataObserverCallback.message != null) {
-                        view.showMessage(message = dataObserverCallback.message)
+                        view.showMessage(null, dataObserverCallback.message)
                     } else {
                         view.showErrorView()
                     }

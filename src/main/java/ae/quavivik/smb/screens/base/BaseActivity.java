@@ -44,16 +44,16 @@ import java.util.Locale;
 public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
 
-    @BindView
+    @BindView(R.id.toolbar)
     protected Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
-    @BindView
+    @BindView(R.id.toolbar_right_btn)
     ImageView toolbarRightBtn;
 
-    @BindView
+    @BindView(R.id.toolbar_left_btn)
     ImageView toolbarLeftBtn;
 
 

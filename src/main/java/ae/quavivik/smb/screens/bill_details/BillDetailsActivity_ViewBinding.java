@@ -27,7 +27,7 @@ public class BillDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     target.bill_details_graph = Utils.findRequiredViewAsType(source, R.id.bill_details_graph, "field 'bill_details_graph'", BillDetailGraphView.class);
-    target.title = Utils.findRequiredViewAsType(source, com.facebook.common.R.id.title, "field 'title'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
     target.date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'date'", AppCompatTextView.class);
     target.balancePaymentView = Utils.findRequiredViewAsType(source, R.id.balance_view, "field 'balancePaymentView'", BalancePaymentView.class);
     target.usageList = Utils.findRequiredViewAsType(source, R.id.usage_list, "field 'usageList'", RecyclerView.class);

@@ -16,7 +16,7 @@ class NotificationBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
            // Reuses the base request fields with loginType set to "2", and returns the
            // repository's Observable unchanged.
            val notificationObservable = mSmbRepository.getNotificationHistory(LastCreditRequest(getBaseRequestModel()).apply {
-               loginType = "2"
+               setLoginType("2")
            })
            return notificationObservable
       }

@@ -91,7 +91,7 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
                         if (mobilePlansCatalogueResponse != null && mobilePlansCatalogueResponse.isNotEmpty())
                             sectionsModelList.add(ShopSectionModel(ShopCategories.MOBILE_PLANS, getStringResource(R.string.shop_mobile_plans),
                                     R.drawable.ic_mobile_plans, getStringResource(R.string.mobile_plans_desc), R.drawable.mobile_list_icon,
-                                    mobilePlansCatalogueResponse, R.color.old_yellow))
+                                    mobilePlansCatalogueResponse, R.layout.item_shop_mobile_plan))
                     }
 
                     if (shopAddonsResponse.responseCode == "0000000") {
@@ -139,7 +139,7 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
             // An empty add-on category list still adds a section, with no items.
             list.add(ShopSectionModel(ShopCategories.ADD_ONS, getStringResource(R.string.shop_addons),
                     R.drawable.ic_addons, getStringResource(R.string.addons_desc), R.drawable.ic_addons_list,
-                    packages, R.color.orange, true, addonsCatalogueResponse.addon, addonsCatalogueResponse.individualEiligableFlag))
+                    packages, R.layout.item_shop_addon, true, addonsCatalogueResponse.addon, addonsCatalogueResponse.individualEiligableFlag))
         }
 
         if (addonsCatalogueResponse != null && addonsCatalogueResponse.roaming != null) {
@@ -150,7 +150,7 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
             }
             list.add(ShopSectionModel(ShopCategories.ROAMING_ADD_ONS, getStringResource(R.string.shop_roaming),
                     R.drawable.ic_roaming_addons, getStringResource(R.string.roaming_addons_desc), R.drawable.ic_roaming_list,
-                    packages, R.color.orange, true, addonsCatalogueResponse.roaming, addonsCatalogueResponse.individualEiligableFlag))
+                    packages, R.layout.item_shop_addon, true, addonsCatalogueResponse.roaming, addonsCatalogueResponse.individualEiligableFlag))
         }
     }
 
@@ -172,7 +172,7 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
         orderRequest.ratePlanId = (shopCartModel.items[0] as ShopCartItemModel).ratePlanId
         orderRequest.productName = (shopCartModel.items[0] as ShopCartItemModel).productName
         orderRequest.adminEmail = userProfile.userProfiles.contact.email
-        orderRequest.addon = (shopCartModel.items[0] as ShopCartItemModel).isAddon
+        orderRequest.isAddon = (shopCartModel.items[0] as ShopCartItemModel).isAddon
         // Price is sent as "<whole amount>/<frequency>"
         orderRequest.price=
             String.format("%d/%s", (shopCartModel.items[0] as ShopCartItemModel).price?.toDouble()!!.toInt(),

@@ -26,29 +26,29 @@ public class StoreDetailsActivity extends BaseActivity implements StoreLocatorCo
     public static String SELECTED_STORE = "selectedStore";
     StoreLocatorPresenter presenter;
     StoreModel model;
-    @BindView
+    @BindView(R.id.im_category)
     ImageView im_category;
-    @BindView
+    @BindView(R.id.im_favorite)
     ImageView im_favorite;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @BindView
+    @BindView(R.id.tv_distance)
     TextView tv_distance;
-    @BindView
+    @BindView(R.id.tv_get_directions)
     TextView tv_get_directions;
-    @BindView
+    @BindView(R.id.tv_contact_title)
     TextView tv_contact_title;
-    @BindView
+    @BindView(R.id.tv_contact_subtitle)
     TextView tv_contact_subtitle;
-    @BindView
+    @BindView(R.id.tv_working_hours_title)
     TextView tv_working_hours_title;
-    @BindView
+    @BindView(R.id.tv_working_hours_subtitle)
     TextView tv_working_hours_subtitle;
-    @BindView
+    @BindView(R.id.tv_available_services_title)
     TextView tv_available_services_title;
-    @BindView
+    @BindView(R.id.tv_available_services_subtitle)
     TextView tv_available_services_subtitle;
     /**
      * NEW_TASK is always added, so a non-activity context can start this screen. With clearTask

@@ -46,20 +46,20 @@ class DateTimePickerFragment : DialogFragment() {
 		val validStartDate = Calendar.getInstance()
 		validStartDate.add(Calendar.DATE, -1)
 		val maxDateForStartTime = Calendar.getInstance()
-		requireView().dp_start.maxDate = maxDateForStartTime.getTimeInMillis()
-		requireView().dp_start.init(validStartDate.get(Calendar.YEAR), validStartDate.get(Calendar.MONTH),
+		view.dp_start.maxDate = maxDateForStartTime.getTimeInMillis()
+		view.dp_start.init(validStartDate.get(Calendar.YEAR), validStartDate.get(Calendar.MONTH),
 			validStartDate.get(Calendar.DAY_OF_MONTH)) { _, _, _, _ -> }
 		// With the flag off, the end section is only hidden. Done still reads dp_end and tp_end,
 		// and passes the flag so the listener can ignore those values.
 		if (arguments!!.getBoolean(IS_DISPLAY_END_TIME)) {
 			val maxDate = Calendar.getInstance()
-			requireView().dp_end.maxDate = maxDate.getTimeInMillis()
-			requireView().dp_end.init(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH),
+			view.dp_end.maxDate = maxDate.getTimeInMillis()
+			view.dp_end.init(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH),
 				maxDate.get(Calendar.DAY_OF_MONTH)) { _, _, _, _ -> }
 		} else {
-			requireView().cl_end_date_time.visibility = View.GONE
+			view.cl_end_date_time.visibility = View.GONE
 		}
-		requireView().btn_done.setOnClickListener({
+		view.btn_done.setOnClickListener({
 			// The host activity must implement DateTimeSelectedListener, or this cast throws
 			// ClassCastException.
 			val act = activity as DateTimeSelectedListener

@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Subclasses must set vsaasBusiness before any call, or the lateinit access throws.
  */
-open class VSaasBaseViewModel:BaseViewModel() {
-	lateinit var vsaasBusiness: VsaasBusiness
+abstract class VSaasBaseViewModel:BaseViewModel() {
+	abstract val vsaasBusiness: VsaasBusiness
 	fun getToken(customerID: String): MutableLiveData<DataObserverCallback<VsaasAuthResponseModel>> {
 		val mutableLiveData = MutableLiveData<DataObserverCallback<VsaasAuthResponseModel>>()
 		// setValue must run on the main thread. Later results arrive from the io thread, so they
@@ -58,7 +58,7 @@ open class VSaasBaseViewModel:BaseViewModel() {
 					// If the response has no refresh token, nothing is posted and observers stay
 					// at SHOW_LOADING.
 					if (response.refreshToken != null) {
-						observableObject.postValue(DataObserverCallback(IntgrationStatusEnum.ERROR, response.accessToken, null))
+						observableObject.postValue(DataObserverCallback(IntgrationStatusEnum.SUCCESS, null, response.accessToken))
 					}
 				}
 				override fun onSessionInvalid() {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 data class ShopSectionModel(
 
-        val ShopItemCategory: ShopCategories,
+        val shopItemCategory: ShopCategories,
         val categoryName: String,
         val categoryImg:Int,
         private val categoryText:String?,
@@ -39,7 +39,7 @@ data class ShopSectionModel(
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         // The enum is stored by ordinal, so reordering the ShopCategories constants makes parceled
         // data map to a different category.
-        writeInt(ShopItemCategory.ordinal)
+        writeInt(shopItemCategory.ordinal)
         writeString(categoryName)
         writeInt(categoryImg)
         writeString(categoryText)

@@ -13,8 +13,8 @@ data class ShopUcaasCartModel(
         var internalUsername:String? = null,
         var siteAddress:ShopUcaasSiteAddressModel? = null,
         var additionalLinesCount:Int = 0,
-        var UcaasAdditionalLinesInfoModelList:ArrayList<UcaasAdditionalLinesInfoModel>? = null,
-        var SiteContactModel: ShopUcaasSiteContactModel? = null,
+        var ucaasAdditionalLinesInfoModelList:ArrayList<UcaasAdditionalLinesInfoModel>? = null,
+        var siteContactModel: ShopUcaasSiteContactModel? = null,
         var totalPrice:String? = null
         ,var ebillMail:String? = null
 
@@ -54,8 +54,8 @@ data class ShopUcaasCartModel(
         writeInt(additionalLinesCount)
         // This pairs with createTypedArrayList(UcaasAdditionalLinesInfoModel.CREATOR). The element
         // type is not stored, so both sides must use that class.
-        writeTypedList(UcaasAdditionalLinesInfoModelList)
-        writeParcelable(SiteContactModel, 0)
+        writeTypedList(ucaasAdditionalLinesInfoModelList)
+        writeParcelable(siteContactModel, 0)
         writeString(totalPrice)
         writeString(ebillMail)
 

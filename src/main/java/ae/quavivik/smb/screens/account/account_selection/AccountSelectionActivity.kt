@@ -33,11 +33,11 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
         setToolBarTitle(R.string.select_account_title)
         lv_accounts_list.setHasFixedSize(true)
         lv_accounts_list.layoutManager = GridLayoutManager(this, 2)
-        et_search.onClearListener = object : EditTextWithClear.OnClearListener {
+        et_search.setOnClearListener(object : EditTextWithClear.OnClearListener {
             override fun onClean() {
                 onClearSearchText()
             }
-        }
+        })
         et_search.setLeftDrawable(R.drawable.ic_search)
         et_search.hideClearIcon()
         et_search.addTextChangedListener(object : TextWatcher {
@@ -76,7 +76,7 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
             // isSelected records that the full list was shown, so clearing the search won't bring
             // the button back.
             btn_show_all.isSelected = true
-            (lv_accounts_list.adapter as AccountSelectionAdapter).setShowMoreMode(true)
+            (lv_accounts_list.adapter as AccountSelectionAdapter).showMoreMode = true
             lv_accounts_list.adapter!!.notifyDataSetChanged()
 
         }
@@ -94,7 +94,7 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
     // before it is set.
     lateinit var accounts: Array<LinkedAccount>
     private fun loadAccounts() {
-        accountSelectionViewModel.accounts.observe(this, object : LiveDataObserver<Array<LinkedAccount>>(this as BaseView) {
+        accountSelectionViewModel.getAccounts().observe(this, object : LiveDataObserver<Array<LinkedAccount>>(this as BaseView) {
             override fun onSuccess(data: Array<LinkedAccount>?) {
                 accounts = data!!
                 // the "show all" button is only offered once the list exceeds the collapsed size
@@ -118,7 +118,7 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
         accountSelectionViewModel.search(query, accounts).observe(this, object : LiveDataObserver<Array<LinkedAccount>>(this as BaseView) {
             override fun onSuccess(data: Array<LinkedAccount>?) {
 
-                (lv_accounts_list.adapter as AccountSelectionAdapter).setAccounts(data!!)
+                (lv_accounts_list.adapter as AccountSelectionAdapter).accounts = data!!
                 lv_accounts_list.adapter!!.notifyDataSetChanged()
             }
         })
@@ -128,7 +128,7 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
         if (!btn_show_all.isSelected) {
             btn_show_all.visibility = View.VISIBLE
         }
-        (lv_accounts_list.adapter as AccountSelectionAdapter).setAccounts(accounts)
+        (lv_accounts_list.adapter as AccountSelectionAdapter).accounts = accounts
         lv_accounts_list.adapter!!.notifyDataSetChanged()
     }
 

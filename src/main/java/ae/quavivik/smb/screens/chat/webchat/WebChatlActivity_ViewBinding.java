@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import butterknife.internal.Utils;
 
-import com.google.maps.android.R;
+import ae.quavivik.smb.R;
 
 public class WebChatlActivity_ViewBinding extends BaseActivity_ViewBinding {
   private WebChatlActivity target;

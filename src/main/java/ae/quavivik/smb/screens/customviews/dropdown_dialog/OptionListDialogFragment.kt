@@ -37,10 +37,10 @@ class OptionListDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<AppCompatTextView>(R.id.title).text = arguments!!.getString(DIALOG_TITLE)
-        requireView().findViewById<RecyclerView>(R.id.rc_options).layoutManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.rc_options).setHasFixedSize(true)
-        requireView().findViewById<AppCompatTextView>(R.id.options_done_btn).setOnClickListener {
+        view.findViewById<AppCompatTextView>(R.id.title).text = arguments!!.getString(DIALOG_TITLE)
+        view.findViewById<RecyclerView>(R.id.rc_options).layoutManager = LinearLayoutManager(context)
+        view.findViewById<RecyclerView>(R.id.rc_options).setHasFixedSize(true)
+        view.findViewById<AppCompatTextView>(R.id.options_done_btn).setOnClickListener {
             // Done does not dismiss the dialog here; the listener gets the selection list itself,
             // not a copy.
             selectedOptionListener?.onDoneButtonClicked(selectedCategories)
@@ -67,7 +67,7 @@ class OptionListDialogFragment : DialogFragment() {
                 },
                 arguments!!.getBoolean(DIALOG_IS_MULTI_SELECTION)
         )
-        requireView().findViewById<RecyclerView>(R.id.rc_options).adapter = categoryFiltrationAdapter
+        view.findViewById<RecyclerView>(R.id.rc_options).adapter = categoryFiltrationAdapter
         // Window attributes are copied out, changed and written back below; a dialog without a
         // window throws NullPointerException.
         val window = dialog?.window ?: throw NullPointerException()

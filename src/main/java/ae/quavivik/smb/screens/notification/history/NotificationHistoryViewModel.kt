@@ -50,7 +50,7 @@ open class NotificationHistoryViewModel(private val notificationBusiness: Notifi
                                 // ITEM A, ITEM A, LABEL B, ITEM B], 5 rows; a section with no
                                 // details still yields its label.
                                 notificationDetailsLists.add(NotificationListModel(NotificationListType.LABEL, it.sectionTitle!!))
-                                it.newDetails.forEach { notificationDetailModel ->
+                                it.newDetails?.forEach { notificationDetailModel ->
                                     notificationDetailsLists.add(NotificationListModel(NotificationListType.NOTIFICATION_ITEM, it.sectionTitle!!, notificationDetailModel))
                                 }
                             }

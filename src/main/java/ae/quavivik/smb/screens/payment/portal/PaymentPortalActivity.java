@@ -24,7 +24,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
-import com.google.maps.android.R;
+import ae.quavivik.smb.R;
 
 public class PaymentPortalActivity extends BaseActivity {
 

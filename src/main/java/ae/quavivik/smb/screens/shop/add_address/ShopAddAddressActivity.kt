@@ -39,9 +39,9 @@ class ShopAddAddressActivity : BaseActivityWithDagger() {
     }
 
     fun loadEmiratesCities() {
-        shopAddAddressViewModel.emirates.observe(this,
+        shopAddAddressViewModel.getEmirates().observe(this,
             object : LiveDataObserver<HashMap<String, String>>(this@ShopAddAddressActivity) {
-                override fun onSuccess(t: HashMap<String, String>) {
+                override fun onSuccess(t: HashMap<String, String>?) {
                     emiratesList = t
 
                     // The dropdown lists the map keys in HashMap iteration order, which is
@@ -206,7 +206,7 @@ class ShopAddAddressActivity : BaseActivityWithDagger() {
         super.onDestroy()
         emiratesList?.clear()
         emiratesList = null
-        emiratesDropList?.categories.clear()
+        emiratesDropList?.categories?.clear()
         emiratesDropList = null
     }
 }

@@ -18,13 +18,13 @@ class ShopAddAddressViewModel(private val shopBusiness: ShopBusiness) : BaseView
      */
     fun getEmirates() = MutableLiveData<DataObserverCallback<HashMap<String, String>>>().also { liveData ->
         liveData.value = DataObserverCallback(IntgrationStatusEnum.SHOW_LOADING)
-        disposable!!.add(shopBusiness.emirates.subscribeOn(Schedulers.io()).subscribeWith(object : KotlinNetworkObserver<ShopEmiratesResponse>(true) {
+        disposable!!.add(shopBusiness.getEmirates().subscribeOn(Schedulers.io()).subscribeWith(object : KotlinNetworkObserver<ShopEmiratesResponse>(true) {
             override fun onSuccess(response: ShopEmiratesResponse) {
                 // Emirate name -> emirate id
                 val emiratesList = hashMapOf<String, String>()
                 // Keyed by name, so a duplicate name keeps only the last id, and the server's
                 // order is not kept.
-                response.emirates!!.map { emiratesList.put(it.name, it.id) }
+                response.emirates!!.map { emiratesList.put(it.name!!, it.id!!) }
                 liveData.postValue(DataObserverCallback(IntgrationStatusEnum.SUCCESS, null, emiratesList))
             }
 

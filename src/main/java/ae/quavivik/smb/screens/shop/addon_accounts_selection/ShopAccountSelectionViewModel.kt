@@ -87,7 +87,7 @@ class ShopAccountSelectionViewModel(private val shopBusiness: ShopBusiness) : Ba
     }
 
     fun getParties() = MutableLiveData<DataObserverCallback<ArrayList<String>>>().also { liveData ->
-        disposable!!.add(shopBusiness.parties.subscribeOn(Schedulers.io()).subscribe {
+        disposable!!.add(shopBusiness.getParties().subscribeOn(Schedulers.io()).subscribe {
             // Cached here so getAccounts can look up a party's accounts later.
             linkedParty = it
             val parties = arrayListOf<String>()

@@ -202,7 +202,7 @@ class ShopAddonAccountsSelectionActivity : BaseActivityWithDagger(), OnAccountSe
                             partyTypeList,
                             false
                         )
-                        partiesIDDialogFragment!!.setSelectedOptionListener(object :
+                        partiesIDDialogFragment!!.selectedOptionListener = object :
                             OptionListDialogFragment.SelectedOptionListener {
                             override fun onDoneButtonClicked(selectionOption: ArrayList<String>) {
 
@@ -226,7 +226,7 @@ class ShopAddonAccountsSelectionActivity : BaseActivityWithDagger(), OnAccountSe
 
                                 partiesIDDialogFragment!!.dismiss()
                             }
-                        })
+                        }
                     }
 
                 }
@@ -238,7 +238,7 @@ class ShopAddonAccountsSelectionActivity : BaseActivityWithDagger(), OnAccountSe
     private fun onClearSearchText() {
         if (lv_addon_accounts_list.adapter != null) {
             if (accounts != null) {
-                (lv_addon_accounts_list.adapter as ShopPlansAccountSelectionAdapter).setAccounts(accounts!!)
+                (lv_addon_accounts_list.adapter as ShopPlansAccountSelectionAdapter).accounts = accounts!!
                 lv_addon_accounts_list.adapter!!.notifyDataSetChanged()
 
                 if (btn_show_all.isSelected) {
@@ -255,7 +255,7 @@ class ShopAddonAccountsSelectionActivity : BaseActivityWithDagger(), OnAccountSe
                         when (t!!.intgrationStatusEnum) {
                             IntgrationStatusEnum.SUCCESS -> {
                                 (lv_addon_accounts_list.adapter as ShopPlansAccountSelectionAdapter)
-                                        .setAccounts(t.data!!)
+                                        .accounts = t.data!!
                                 lv_addon_accounts_list.adapter!!.notifyDataSetChanged()
                             }
                             IntgrationStatusEnum.ERROR -> {

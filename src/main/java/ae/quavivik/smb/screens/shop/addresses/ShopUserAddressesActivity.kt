@@ -95,22 +95,22 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
         lv_address.onItemClickListener = this
         // Price is truncated to whole units before multiplying by the account count: "12.50" with
         // 3 accounts shows 36. A null price or account list throws.
-        tv_item_shop_price.setText(((cartItemModel.getPrice()!!.toDouble().toInt()) * cartItemModel.getSelectedAccounts()!!.size).toString())
+        tv_item_shop_price.setText(((cartItemModel.price!!.toDouble().toInt()) * cartItemModel.selectedAccounts!!.size).toString())
 
         btn_continue.setOnClickListener { view ->
-            cartItemModel.setEmail(et_email_address.text.toString())
+            cartItemModel.email = et_email_address.text.toString()
             // The displayed text is compared with the first entry of R.array.language. Any other
             // text is sent as "AR".
             if(et_biling_lang.text.toString() == resources.getStringArray(R.array.language)[LANGUAGE_ENGLISH]){
-                cartItemModel.setBillingLang("EN")
+                cartItemModel.billingLang = "EN"
                 SMBApplication.getInstance().fireBaseAnalyticsController.sentAction(FireBaseEventsConstant.ShopBillingLangEnglishSelected)
 
             }
             else {
-                cartItemModel.setBillingLang("AR")
+                cartItemModel.billingLang = "AR"
                 SMBApplication.getInstance().fireBaseAnalyticsController.sentAction(FireBaseEventsConstant.ShopBillingLangArabicSelected)
             }
-            cartItemModel.setAddressInfo(selectedAddress)
+            cartItemModel.addressInfo = selectedAddress
             var b  = Bundle()
             b.putParcelable("SHOP_CART_ITEM", cartItemModel)
             ActivitySwipeHandler.openActivityWithBundle(this, ShopCartActivity::class.java, b, false)
@@ -170,12 +170,12 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
 
     override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
         (lv_address.adapter as ShopAddressAdapter).selectedIndex = position
-        selectedAddress = (lv_address.adapter as ShopAddressAdapter).getAddresses().get(position)
+        selectedAddress = (lv_address.adapter as ShopAddressAdapter).addresses.get(position)
         (lv_address.adapter as ShopAddressAdapter).notifyDataSetChanged()
         validateCompilation()
     }
 
-    override fun onDeleteAddressClikcted(addressId: String?, addressIndex: Int) {
+    override fun onDeleteAddressClikcted(addressId: String, addressIndex: Int) {
         // A null id means the address was never saved remotely, so it is dropped from the list
         // straight away with no dialog or request.
         if(addressId != null) {
@@ -183,7 +183,7 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
                     getString(R.string.delete), Runnable {
                 shopAddressesViewModel.deleteAddresses(addressId).observe(this, object : LiveDataObserver<String>(this) {
                     override fun onSuccess(data: String?) {
-                        (lv_address.adapter as ShopAddressAdapter).getAddresses().removeAt(addressIndex)
+                        (lv_address.adapter as ShopAddressAdapter).addresses.removeAt(addressIndex)
                         (lv_address.adapter as ShopAddressAdapter).notifyDataSetChanged()
                         if(addresses!!.isEmpty())
                         {
@@ -199,7 +199,7 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
             }, getString(R.string.cancel_btn_txt), null).show()
         }
         else{
-            (lv_address.adapter as ShopAddressAdapter).getAddresses().removeAt(addressIndex)
+            (lv_address.adapter as ShopAddressAdapter).addresses.removeAt(addressIndex)
             (lv_address.adapter as ShopAddressAdapter).notifyDataSetChanged()
         }
 

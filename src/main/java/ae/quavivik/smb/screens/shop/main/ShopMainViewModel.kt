@@ -25,7 +25,7 @@ class ShopMainViewModel(
         // This is set synchronously so loading appears at once. Results arrive on the io
         // scheduler, so they use postValue.
         liveData.value = DataObserverCallback(IntgrationStatusEnum.SHOW_LOADING)
-        getDisposable()!!.add(
+        disposable!!.add(
             shopBusiness.getShopSections(gettingMobileInfo)!!
                 .subscribeOn(Schedulers.io())
                 .subscribe({

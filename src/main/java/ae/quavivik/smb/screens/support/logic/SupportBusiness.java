@@ -132,7 +132,7 @@ public class SupportBusiness extends SMBBaseBusiness {
                 else
                     file = new File(mUri.getPath());
 
-                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-cameraList"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
 
             } catch (URISyntaxException e) {

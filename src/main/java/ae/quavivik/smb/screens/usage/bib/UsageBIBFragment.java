@@ -23,9 +23,9 @@ import javax.inject.Inject;
  */
 public class UsageBIBFragment extends BaseFragment implements BIBUsageContract.View {
 
-    @BindView
+    @BindView(R.id.lines_view)
     LinesView linesView;
-    @BindView
+    @BindView(R.id.balance_view)
     BalancePaymentView balancePaymentView;
 
     @Inject

@@ -64,7 +64,7 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
 
         // Throws a NullPointerException if the model has no date; this value becomes the timestamp
         // path segment of the stream URL.
-        currentTimeStamp = vsaasArchiveModel.getDate()!!
+        currentTimeStamp = vsaasArchiveModel.date!!
 
         dateUtil = DateUtils.getInstance()
 
@@ -74,7 +74,7 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
     private var dateUtil: DateUtils? = null
 
     private fun getStreamingURl(addUUID: Boolean = true): String {
-        val url = intent.getStringExtra("USER_DOMAIN") + "/archive/media/" + vsaasArchiveModel.getCameraID() + "/" + currentTimeStamp + "?authToken=" + vsaasArchiveModel.getToken() + "&format=mp4&speed=1"
+        val url = intent.getStringExtra("USER_DOMAIN") + "/archive/media/" + vsaasArchiveModel.cameraID + "/" + currentTimeStamp + "?authToken=" + vsaasArchiveModel.token + "&format=mp4&speed=1"
         return if (addUUID) {
             url + "&id=" + UUID
         } else
@@ -84,10 +84,10 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
     override fun initView() {
         super.initView()
         when {
-            vsaasArchiveModel.isArchive() -> {
-                setToolBarTitle(vsaasArchiveModel.getCameraName() + " - " + "Archives")
+            vsaasArchiveModel.isArchive -> {
+                setToolBarTitle(vsaasArchiveModel.cameraName + " - " + "Archives")
 
-                tv_header.text = vsaasArchiveModel.getCameraName() + " - " + vsaasArchiveModel.getCameraDesc()
+                tv_header.text = vsaasArchiveModel.cameraName + " - " + vsaasArchiveModel.cameraDesc
                 // The archive header shows the day before today, so the calendar is moved back one
                 // day first.
                 c.add(Calendar.DATE, -1)
@@ -96,11 +96,11 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
                 tv_streaming_date.text = DateUtils.getInstance().getDate(c.get(Calendar.DATE), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR))
             }
             else -> {
-                setToolBarTitle(vsaasArchiveModel.getCameraName() + " - " + "Event")
+                setToolBarTitle(vsaasArchiveModel.cameraName + " - " + "Event")
 
-                tv_header.text = vsaasArchiveModel.getCameraName() + " - " + vsaasArchiveModel.getTitle()
+                tv_header.text = vsaasArchiveModel.cameraName + " - " + vsaasArchiveModel.title
 
-                c.time = DateUtils.getInstance().parseDate(vsaasArchiveModel.getDate(), DateUtils.FORMAT_yyyyMMddTHHmmssSSSZ)
+                c.time = DateUtils.getInstance().parseDate(vsaasArchiveModel.date, DateUtils.FORMAT_yyyyMMddTHHmmssSSSZ)
                 // The stored timestamp is shifted four hours forward for display;
                 // onDateTimeSelected subtracts the same four hours.
                 c.add(Calendar.HOUR_OF_DAY, 4)
@@ -136,7 +136,7 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
         }
         btn_fullscreen.setOnClickListener {
             val b = Bundle()
-            b.putString("CAMERA_NAME", vsaasArchiveModel.getCameraName() + " - " + vsaasArchiveModel.getCameraDesc())
+            b.putString("CAMERA_NAME", vsaasArchiveModel.cameraName + " - " + vsaasArchiveModel.cameraDesc)
             // The full-screen player gets the URL without the per-session id parameter.
             b.putString("CAMERA_URL", getStreamingURl(false))
 
@@ -282,7 +282,7 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
             override fun onSuccess(value: String?) {
                 // The refreshed token replaces the old one, so the rebuilt URL carries the new
                 // authToken.
-                vsaasArchiveModel.setToken(value!!)
+                vsaasArchiveModel.token = value!!
                 prepareStreaming()
             }
         })

@@ -76,7 +76,7 @@ class VsaasMainActivity : BaseActivityWithDagger(), SitesFiltrationAdapter.OnIte
     //region Utils
 
     private fun generateToken() {
-            vSaasMainViewModel.getToken(vSaasMainViewModel.customerId)
+            vSaasMainViewModel.getToken(vSaasMainViewModel.getCustomerId())
                     .observe(this, object : LiveDataObserver<VsaasAuthResponseModel>(this, true) {
                         override fun onError(error: String?) {
                             ActivitySwipeHandler.openActivity(this@VsaasMainActivity, VsaasSubscriptionActivity::class.java, true)
@@ -116,7 +116,7 @@ class VsaasMainActivity : BaseActivityWithDagger(), SitesFiltrationAdapter.OnIte
                             rc_cameras.adapter = vsaasCamerasAdapter
                             // The first site's cameras are shown by default. An empty site list
                             // creates no adapter.
-                            loadCamera(userDomain, t[0].id!!)
+                            loadCamera(userDomain, t[0].Id!!)
                         }
 
                     }
@@ -128,7 +128,7 @@ class VsaasMainActivity : BaseActivityWithDagger(), SitesFiltrationAdapter.OnIte
         vSaasMainViewModel.getCameraList(domain, siteID, TOKEN)
                 .observe(this, object : LiveDataObserver<VsaasCamerasInfo>(this) {
                     override fun onSuccess(t: VsaasCamerasInfo?) {
-                        vsaasCamerasAdapter!!.setCameraList(t!!.cameraList)
+                        vsaasCamerasAdapter!!.cameraList = t!!.cameraList
                         vsaasCamerasAdapter!!.activeCamera = t!!.activeCamera!!
                         vsaasCamerasAdapter!!.inactiveCamera = t!!.inactiveCamera!!
                         // Also redraws the header, since the active and inactive counts changed.

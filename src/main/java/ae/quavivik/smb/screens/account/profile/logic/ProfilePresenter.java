@@ -110,11 +110,11 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         if (resultCode == Activity.RESULT_OK) {
             try {
                 Uri urii = Crop.getOutput(result);
-                // With no crop output path, this falls back to a bitmap in the "cameraList" extra
+                // With no crop output path, this falls back to a bitmap in the "data" extra
                 // and writes it out to get a path.
                 String picturePath = urii != null ? urii.getPath() : null;
                 if (picturePath == null) {
-                    Bitmap photo = (Bitmap) result.getExtras().get("cameraList");
+                    Bitmap photo = (Bitmap) result.getExtras().get("data");
                     picturePath = profileBusiness.getImageUri(activity, photo);
                 }
                 ExifInterface ei = new ExifInterface(picturePath);

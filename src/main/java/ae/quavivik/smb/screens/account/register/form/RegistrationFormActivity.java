@@ -194,7 +194,7 @@ public class RegistrationFormActivity extends BaseActivity implements RegisterFo
         // Cancelled or empty results are ignored, and the slot stays unchanged.
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 1888) {
-                Bitmap photo = (Bitmap) data.getExtras().get("cameraList");
+                Bitmap photo = (Bitmap) data.getExtras().get("data");
                 presenter.getImagePath(this, photo, currentProcessingDocumentIndex);
             } else if (requestCode == REQUEST_IMAGE_SELECT) {
                 // Picker results carry the image as a URI in the intent data.

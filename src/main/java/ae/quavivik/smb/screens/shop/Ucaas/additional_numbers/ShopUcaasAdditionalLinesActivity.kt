@@ -69,7 +69,7 @@ class ShopUcaasAdditionalLinesActivity : BaseActivityWithDagger(), AdditionalLin
         }
 
         findViewById<AppCompatButton>(R.id.btn_continue).setOnClickListener {
-            shopCartModel.setUcaasAdditionalLinesInfoModelList(ArrayList(selectedLinesInfoMap.values))
+            shopCartModel.ucaasAdditionalLinesInfoModelList = ArrayList(selectedLinesInfoMap.values)
             shopCartModel.totalPrice = findViewById<AppCompatTextView>(R.id.tv_item_shop_price).text.toString()
 
             // The incoming extras are reused, so everything this screen received also goes to the

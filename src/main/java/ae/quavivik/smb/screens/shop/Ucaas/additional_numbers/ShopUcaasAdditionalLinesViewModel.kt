@@ -26,7 +26,7 @@ class ShopUcaasAdditionalLinesViewModel(private val shopBusiness: ShopBusiness):
         data.value = DataObserverCallback(IntgrationStatusEnum.SHOW_LOADING)
         // The subscription is added to the disposable container so it can be disposed with the
         // others. The !! throws if getDisposable() returns null.
-        getDisposable()!!.add(shopBusiness.getUcaasAdditionalLines(count)
+        disposable!!.add(shopBusiness.getUcaasAdditionalLines(count)
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<ShopUCaasAdditionalLinesResponse>(true) {
                     override fun onSuccess(response: ShopUCaasAdditionalLinesResponse) {
@@ -55,7 +55,7 @@ class ShopUcaasAdditionalLinesViewModel(private val shopBusiness: ShopBusiness):
     fun getCompatibilityPackages(ratePlan: String): MutableLiveData<DataObserverCallback<Array<UCaasCompatibleDeviceModel>>> {
         val data = MutableLiveData<DataObserverCallback<Array<UCaasCompatibleDeviceModel>>>()
         data.value = DataObserverCallback(IntgrationStatusEnum.SHOW_LOADING)
-        getDisposable()!!.add(shopBusiness.getCompatiblePackage(ratePlan)
+        disposable!!.add(shopBusiness.getCompatiblePackage(ratePlan)
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<ShopUCaasCompatibilityPackagesResponse>(true) {
                     override fun onSuccess(response: ShopUCaasCompatibilityPackagesResponse) {

@@ -160,11 +160,11 @@ class ShopUcaasPlanConfigrationActivity : BaseActivityWithDagger(),
             if (findViewById<AppCompatButton>(R.id.btn_show_more_accounts).isSelected) {
                 findViewById<AppCompatButton>(R.id.btn_show_more_accounts).isSelected = false
                 (findViewById<AppCompatButton>(R.id.btn_show_more_accounts) as AppCompatButton).text = getString(R.string.show_more_numbers)
-                ((findViewById<RecyclerView>(R.id.lv_plan_accounts_list).adapter as ShopPlansAccountSelectionAdapter).setShowMoreMode(false))
+                (findViewById<RecyclerView>(R.id.lv_plan_accounts_list).adapter as ShopPlansAccountSelectionAdapter).showMoreMode = false
             } else {
                 findViewById<AppCompatButton>(R.id.btn_show_more_accounts).isSelected = true
                 findViewById<AppCompatButton>(R.id.btn_show_more_accounts).text = getString(R.string.show_less)
-                ((findViewById<RecyclerView>(R.id.lv_plan_accounts_list).adapter as ShopPlansAccountSelectionAdapter).setShowMoreMode(true))
+                (findViewById<RecyclerView>(R.id.lv_plan_accounts_list).adapter as ShopPlansAccountSelectionAdapter).showMoreMode = true
             }
             findViewById<RecyclerView>(R.id.lv_plan_accounts_list).adapter!!.notifyDataSetChanged()
         }
@@ -209,7 +209,7 @@ class ShopUcaasPlanConfigrationActivity : BaseActivityWithDagger(),
                 // listener.
                 if (requesCallBackFragment == null) {
                     requesCallBackFragment = ShopUcaasSubmitRequestFragment.newInstance()
-                    requesCallBackFragment!!.setSubmitRequestClickListener(this)
+                    requesCallBackFragment!!.submitRequestClickListener = this
 
                 }
                 requesCallBackFragment!!.show(supportFragmentManager, null)
@@ -282,7 +282,7 @@ class ShopUcaasPlanConfigrationActivity : BaseActivityWithDagger(),
                 // managed devices are offered here.
                 bundle.putParcelableArray("PHONES", data!!.phone)
                 devicesSelectorFragment = DevicesSelectorFragment.newInstance(getString(R.string.devices), data.managed!!)
-                devicesSelectorFragment!!.setSelectedDeviceListener(this@ShopUcaasPlanConfigrationActivity)
+                devicesSelectorFragment!!.selectedDeviceListener = this@ShopUcaasPlanConfigrationActivity
                 devicesSelectorFragment!!.show(supportFragmentManager, null)
                 hideLoadingView()
             }

@@ -280,7 +280,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
             } else if (isRequestCallBackModeEnabled) {
                 if (requesCallBackFragment == null) {
                     requesCallBackFragment = ShopUcaasSubmitRequestFragment.newInstance()
-                    requesCallBackFragment!!.setSubmitRequestClickListener(this)
+                    requesCallBackFragment!!.submitRequestClickListener = this
                 }
                 requesCallBackFragment!!.show(supportFragmentManager, null)
             }
@@ -302,7 +302,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
                         // The picker is built only on first need and then reused with the options
                         // it was built with. A null list throws here.
                         partiesIDDialogFragment = OptionListDialogFragment.newInstance(title, ucaasParsedList!!, false)
-                        partiesIDDialogFragment!!.setSelectedOptionListener(object : OptionListDialogFragment.SelectedOptionListener {
+                        partiesIDDialogFragment!!.selectedOptionListener = object : OptionListDialogFragment.SelectedOptionListener {
 
                             override fun onDoneButtonClicked(selectionOption: ArrayList<String>) {
                                 // Assumes the dialog returns at least one selection; an empty list
@@ -311,7 +311,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
                                 checkPartyIDEligibility(selectionOption[0])
                                 partiesIDDialogFragment!!.dismiss()
                             }
-                        })
+                        }
                     }
                     partiesIDDialogFragment!!.show(supportFragmentManager, null)
                 }
@@ -352,7 +352,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
 
                     val title = getString(R.string.city)
                     citiesDDialogFragment = OptionListDialogFragment.newInstance(title, ArrayList(citiesLovMap!!.keys), false)
-                    citiesDDialogFragment!!.setSelectedOptionListener(object : OptionListDialogFragment.SelectedOptionListener {
+                    citiesDDialogFragment!!.selectedOptionListener = object : OptionListDialogFragment.SelectedOptionListener {
 
                         override fun onDoneButtonClicked(selectionOption: ArrayList<String>) {
                             findViewById<AppCompatEditText>(R.id.et_city).setText(selectionOption[0])
@@ -362,7 +362,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
                             validateEnteredData()
                             citiesDDialogFragment!!.dismiss()
                         }
-                    })
+                    }
                     citiesDDialogFragment!!.show(supportFragmentManager, null)
                     hideLoadingView()
                 }
@@ -382,7 +382,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
 
         // Stops the ScrollView from taking touches between down and up so dragging pans the map
         // rather than the page. Returning false still lets the map handle the event.
-        supportFragmentManager.findFragmentById(R.id.map).view!!.setOnTouchListener { _, event ->
+        supportFragmentManager.findFragmentById(R.id.map)!!.view!!.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> // Disallow ScrollView to intercept touch events.
                     findViewById<ScrollView>(R.id.scrollview).requestDisallowInterceptTouchEvent(true)
@@ -407,7 +407,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
         // The my-location button is reached through view ids inside the map fragment's view. Its
         // layout params are then cast to RelativeLayout.LayoutParams, so this throws if that
         // parent is laid out differently.
-        val locationButton = (supportFragmentManager.findFragmentById(R.id.map).view!!.findViewById<View>(Integer.parseInt("1")).parent as View).findViewById<View>(Integer.parseInt("2"))
+        val locationButton = (supportFragmentManager.findFragmentById(R.id.map)!!.view!!.findViewById<View>(Integer.parseInt("1")).parent as View).findViewById<View>(Integer.parseInt("2"))
 
 // and next place it, on bottom right (as Google Maps app)
         val rlp = locationButton.layoutParams as RelativeLayout.LayoutParams
@@ -492,7 +492,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
                 // Each successful check builds a new flat dialog from the returned options and
                 // replaces the previous one.
                 flatNumberListDialogFragment = OptionListDialogFragment.newInstance(title, ArrayList(response!!.asList()), false)
-                flatNumberListDialogFragment!!.setSelectedOptionListener(object : OptionListDialogFragment.SelectedOptionListener {
+                flatNumberListDialogFragment!!.selectedOptionListener = object : OptionListDialogFragment.SelectedOptionListener {
 
                     override fun onDoneButtonClicked(selectionOption: ArrayList<String>) {
                         // An empty selection leaves the flat number unchanged, but validation
@@ -503,7 +503,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
                         validateEnteredData()
                         flatNumberListDialogFragment!!.dismiss()
                     }
-                })
+                }
                 hideLoadingView()
             }
 
@@ -587,8 +587,8 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
             override fun onSuccess(response: BaseResponse?) {
                 val b = Bundle()
                 // The cart carries the item and the party id exactly as shown in the field.
-                ucaasCartModel = ShopUcaasCartModel.newInstance(shopItemModel, findViewById<AppCompatEditText>(R.id.et_plan_partyids_list).text.toString())
-                ucaasCartModel.siteAddress = ShopUcaasSiteAddressModel.newInstance("MySite", "buildingName", "9", "DXL2", "1000", "MSSS", "DX")
+                ucaasCartModel = ShopUcaasCartModel(shopItemModel, null, findViewById<AppCompatEditText>(R.id.et_plan_partyids_list).text.toString())
+                ucaasCartModel.siteAddress = ShopUcaasSiteAddressModel("MySite", "buildingName", "9", "DXL2", "1000", "MSSS", "DX")
                 ucaasCartModel.totalPrice = shopItemModel.price
                 // Passed under the same "SHOP_ITEM" key this screen reads its own item from.
                 b.putParcelable("SHOP_ITEM", ucaasCartModel)

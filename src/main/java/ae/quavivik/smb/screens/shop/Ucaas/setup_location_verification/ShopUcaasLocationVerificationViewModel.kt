@@ -22,7 +22,7 @@ class ShopUcaasLocationVerificationViewModel(shopBusiness: ShopBusiness) : ShopB
 
         // Each call starts a new request and returns its own LiveData, so an observer sees only
         // the result of the call that created it.
-        disposable!!.add(shopBusiness.cities
+        disposable!!.add(shopBusiness.getCities()
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<ShopCitiesResponse>(true) {
                     override fun onSuccess(response: ShopCitiesResponse) {
@@ -31,7 +31,7 @@ class ShopUcaasLocationVerificationViewModel(shopBusiness: ShopBusiness) : ShopB
                         // If two cities share a name, the later entry overwrites the earlier code.
                         // A null city list throws here instead of posting a result.
                         response.cities!!.map {
-                            map.put(it.name,it.code)
+                            map.put(it.name!!,it.code!!)
                         }
                         data.postValue(DataObserverCallback(IntgrationStatusEnum.SUCCESS, null, map))
                     }
@@ -61,7 +61,7 @@ class ShopUcaasLocationVerificationViewModel(shopBusiness: ShopBusiness) : ShopB
                         if(response.flatDetails != null && response.flatDetails!!.isNotEmpty()) {
                             val list = ArrayList<String>()
                             response.flatDetails!!.map {
-                                list.add(it.flatNo)
+                                list.add(it.flatNo!!)
                             }
                             // Flat numbers keep the order in which flatDetails lists them.
                             data.postValue(DataObserverCallback(IntgrationStatusEnum.SUCCESS, null, list.toTypedArray()))

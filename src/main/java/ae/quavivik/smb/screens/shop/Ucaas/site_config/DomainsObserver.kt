@@ -7,9 +7,9 @@ import ae.quavivik.smb.screens.customviews.dropdown_dialog.OptionListDialogFragm
 
 import android.support.v7.widget.AppCompatEditText
 
-class DomainsObserver(val activity: ShopUcaasSiteConfigActivity, view: BaseView): LiveDataObserver<Array<String>>(view) {
+class DomainsObserver(val activity: ShopUcaasSiteConfigActivity, view: BaseView): LiveDataObserver<Array<String?>>(view) {
 
-    override fun onSuccess(response: Array<String>?) {
+    override fun onSuccess(response: Array<String?>?) {
 
             val domain = activity.findViewById<AppCompatEditText>(R.id.et_domain_category)
             // The first domain is filled in as the default. A null or empty response throws here.
@@ -17,14 +17,14 @@ class DomainsObserver(val activity: ShopUcaasSiteConfigActivity, view: BaseView)
 
             val dialogTitle = activity.getString(R.string.domain)
             // A new dialog is built on every success and replaces the one held by the activity.
-            activity.domainsListDialog = OptionListDialogFragment.newInstance(dialogTitle, ArrayList(response.asList()), false)
-            activity.domainsListDialog!!.setSelectedOptionListener(object : OptionListDialogFragment.SelectedOptionListener {
+            activity.domainsListDialog = OptionListDialogFragment.newInstance(dialogTitle, ArrayList(response.filterNotNull()), false)
+            activity.domainsListDialog!!.selectedOptionListener = object : OptionListDialogFragment.SelectedOptionListener {
                 override fun onDoneButtonClicked(selectionOption: ArrayList<String>) {
 
                     (activity.findViewById(R.id.et_domain_category) as AppCompatEditText).setText(selectionOption[0])
                     activity.domainsListDialog!!.dismiss()
                 }
-            })
+            }
 
         activity.hideLoadingView()
     }

@@ -379,7 +379,7 @@ class ShopUcaasSiteConfigActivity : BaseActivityWithDagger() {
         // The cart model is updated and the next screen opened only after the server accepts the
         // contacts.
         shopUcaasSiteConfigViewModel.submitContactsData(uCaasContacts).observe(this, object : LiveDataObserver<BaseResponse>(this, false) {
-            override fun onSuccess(result: BaseResponse) {
+            override fun onSuccess(result: BaseResponse?) {
                 val bundle = Bundle()
                 // ShopUcaasSiteContactModel takes email before mobile, the reverse of the
                 // UCaasContact argument order above.
@@ -406,13 +406,13 @@ class ShopUcaasSiteConfigActivity : BaseActivityWithDagger() {
     // set, a tap reopens the same dialog without another request.
     private fun getDomains() {
         if (domainsListDialog == null)
-            shopUcaasSiteConfigViewModel.getDomains().observe(this, GetDomainsObserver(this, this))
+            shopUcaasSiteConfigViewModel.getDomains().observe(this, DomainsObserver(this, this))
         else domainsListDialog!!.show(supportFragmentManager, null)
     }
 
     private fun validateDomain(domain: String, value: String) {
         shopUcaasSiteConfigViewModel.validateDomain(domain, value).observe(this, object : LiveDataObserver<BaseResponse>(this, true) {
-            override fun onSuccess(result: BaseResponse) {
+            override fun onSuccess(result: BaseResponse?) {
                 // Marking the field selected is what lets validateEntryData pass this step. The
                 // tint is applied only on success.
                 et_domain_name.isSelected = true
@@ -426,7 +426,7 @@ class ShopUcaasSiteConfigActivity : BaseActivityWithDagger() {
 
             // A rejected domain clears the selected state, so validateEntryData keeps continue
             // disabled until a later check succeeds.
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 et_domain_name.isSelected = false
                 tl_domain_name.isErrorEnabled = true
                 tl_domain_name.error = message
@@ -438,7 +438,7 @@ class ShopUcaasSiteConfigActivity : BaseActivityWithDagger() {
 
     private fun validateUsername(username: String) {
         shopUcaasSiteConfigViewModel.validateUsername(username).observe(this, object : LiveDataObserver<BaseResponse>(this, true) {
-            override fun onSuccess(result: BaseResponse) {
+            override fun onSuccess(result: BaseResponse?) {
                 // Success marks the username as validated, which validateEntryData requires before
                 // it looks at the contacts.
                 et_internet_user.isSelected = true
@@ -452,7 +452,7 @@ class ShopUcaasSiteConfigActivity : BaseActivityWithDagger() {
 
             // A rejected username clears its validated state and shows the server message on the
             // field.
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 et_internet_user.isSelected = false
                 tl_internet_user.isErrorEnabled = true
                 tl_internet_user.error = message

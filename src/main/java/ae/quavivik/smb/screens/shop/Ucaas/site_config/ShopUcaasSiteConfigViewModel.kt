@@ -23,15 +23,15 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
         // setValue here, on the calling thread, so the loading state is already set when the
         // LiveData is returned. The callbacks below use postValue because, with subscribeOn(io)
         // and no observeOn, they run off the main thread.
-        data.value = DataObserverCallback(status = IntgrationStatusEnum.SHOW_LOADING)
+        data.value = DataObserverCallback(intgrationStatusEnum = IntgrationStatusEnum.SHOW_LOADING)
 
         // Throws if the base class has not created the composite yet. Adding the subscription
         // there lets it be disposed together with the model's other requests.
         disposable!!.add(
-            shopBusiness.uCaasDomains
+            shopBusiness.getUCaasDomains()
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<ShopUCaasDomainsResponse>(
-                    isLoadingEnabled = true
+                    isEtisalatServer = true
                 ) {
                     override fun onSuccess(response: ShopUCaasDomainsResponse) {
                         // Throws if the response has no domainCategories. The array is sized to
@@ -50,8 +50,8 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
                         }
                         data.postValue(
                             DataObserverCallback(
-                                status = IntgrationStatusEnum.SUCCESS,
-                                response = domains
+                                intgrationStatusEnum = IntgrationStatusEnum.SUCCESS,
+                                data = domains
                             )
                         )
                     }
@@ -59,7 +59,7 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
                     // No message accompanies this state, so observers must react to the status
                     // alone.
                     override fun onSessionInvalid() {
-                        data.postValue(DataObserverCallback(status = IntgrationStatusEnum.INVALID_SESSION))
+                        data.postValue(DataObserverCallback(intgrationStatusEnum = IntgrationStatusEnum.INVALID_SESSION))
                     }
 
                     // Only the message reaches the observer. The error code and error type are
@@ -71,7 +71,7 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
                     ) {
                         data.postValue(
                             DataObserverCallback(
-                                status = IntgrationStatusEnum.ERROR,
+                                intgrationStatusEnum = IntgrationStatusEnum.ERROR,
                                 message = errorMessage
                             )
                         )
@@ -90,23 +90,23 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
         domainCategory: String
     ): MutableLiveData<DataObserverCallback<BaseResponse>> {
         val data = MutableLiveData<DataObserverCallback<BaseResponse>>()
-        data.value = DataObserverCallback(status = IntgrationStatusEnum.SHOW_LOADING)
+        data.value = DataObserverCallback(intgrationStatusEnum = IntgrationStatusEnum.SHOW_LOADING)
 
         disposable!!.add(
             shopBusiness.validateDomains(domainName = domainName, domainCategory = domainCategory)
                 .subscribeOn(Schedulers.io()).subscribeWith(object :
-                    KotlinNetworkObserver<BaseResponse>(isLoadingEnabled = true) {
+                    KotlinNetworkObserver<BaseResponse>(isEtisalatServer = true) {
                     override fun onSuccess(response: BaseResponse) {
                         data.postValue(
                             DataObserverCallback(
-                                status = IntgrationStatusEnum.SUCCESS,
-                                response = response
+                                intgrationStatusEnum = IntgrationStatusEnum.SUCCESS,
+                                data = response
                             )
                         )
                     }
 
                     override fun onSessionInvalid() {
-                        data.postValue(DataObserverCallback(status = IntgrationStatusEnum.INVALID_SESSION))
+                        data.postValue(DataObserverCallback(intgrationStatusEnum = IntgrationStatusEnum.INVALID_SESSION))
                     }
 
                     override fun onError(
@@ -116,7 +116,7 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
                     ) {
                         data.postValue(
                             DataObserverCallback(
-                                status = IntgrationStatusEnum.ERROR,
+                                intgrationStatusEnum = IntgrationStatusEnum.ERROR,
                                 message = errorMessage
                             )
                         )
@@ -133,24 +133,24 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
      */
     fun validateUsername(username: String): MutableLiveData<DataObserverCallback<BaseResponse>> {
         val data = MutableLiveData<DataObserverCallback<BaseResponse>>()
-        data.value = DataObserverCallback(status = IntgrationStatusEnum.SHOW_LOADING)
+        data.value = DataObserverCallback(intgrationStatusEnum = IntgrationStatusEnum.SHOW_LOADING)
 
         disposable!!.add(
             shopBusiness.validateUsername(username).subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<BaseResponse>(
-                    isLoadingEnabled = true
+                    isEtisalatServer = true
                 ) {
                     override fun onSuccess(response: BaseResponse) {
                         data.postValue(
                             DataObserverCallback(
-                                status = IntgrationStatusEnum.SUCCESS,
-                                response = response
+                                intgrationStatusEnum = IntgrationStatusEnum.SUCCESS,
+                                data = response
                             )
                         )
                     }
 
                     override fun onSessionInvalid() {
-                        data.postValue(DataObserverCallback(status = IntgrationStatusEnum.INVALID_SESSION))
+                        data.postValue(DataObserverCallback(intgrationStatusEnum = IntgrationStatusEnum.INVALID_SESSION))
                     }
 
                     override fun onError(
@@ -160,7 +160,7 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
                     ) {
                         data.postValue(
                             DataObserverCallback(
-                                status = IntgrationStatusEnum.ERROR,
+                                intgrationStatusEnum = IntgrationStatusEnum.ERROR,
                                 message = errorMessage
                             )
                         )
@@ -179,25 +179,25 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
      */
     fun submitContactsData(contactsList: ArrayList<UCaasContact>): MutableLiveData<DataObserverCallback<BaseResponse>> {
         val data = MutableLiveData<DataObserverCallback<BaseResponse>>()
-        data.value = DataObserverCallback(status = IntgrationStatusEnum.SHOW_LOADING)
+        data.value = DataObserverCallback(intgrationStatusEnum = IntgrationStatusEnum.SHOW_LOADING)
 
         disposable!!.add(
-            shopBusiness.submitUcaasContacts(contactsList = contactsList)
+            shopBusiness.submitUcaasContacts(contactList = contactsList)
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<BaseResponse>(
-                    isLoadingEnabled = true
+                    isEtisalatServer = true
                 ) {
                     override fun onSuccess(response: BaseResponse) {
                         data.postValue(
                             DataObserverCallback(
-                                status = IntgrationStatusEnum.SUCCESS,
-                                response = response
+                                intgrationStatusEnum = IntgrationStatusEnum.SUCCESS,
+                                data = response
                             )
                         )
                     }
 
                     override fun onSessionInvalid() {
-                        data.postValue(DataObserverCallback(status = IntgrationStatusEnum.INVALID_SESSION))
+                        data.postValue(DataObserverCallback(intgrationStatusEnum = IntgrationStatusEnum.INVALID_SESSION))
                     }
 
                     override fun onError(
@@ -207,7 +207,7 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
                     ) {
                         data.postValue(
                             DataObserverCallback(
-                                status = IntgrationStatusEnum.ERROR,
+                                intgrationStatusEnum = IntgrationStatusEnum.ERROR,
                                 message = errorMessage
                             )
                         )

@@ -88,7 +88,7 @@ class ShopCartActivity : BaseActivityWithDagger(), OnAccountRemovedListener, Cou
             countDownTimer = CounterClass.getInstance()
             // CounterClass is a shared instance. If it has already run out, the expiry dialog
             // shows at once instead of waiting for a callback that will never come.
-            if (countDownTimer!!.isFinished)
+            if (countDownTimer!!.isFinished())
                 onFinish()
             else
                 CounterClass.getInstance().addListener(this@ShopCartActivity)
@@ -211,7 +211,7 @@ class ShopCartActivity : BaseActivityWithDagger(), OnAccountRemovedListener, Cou
         if (countDownTimer != null) {
             // A finished timer is released. A running one only drops this listener, so it keeps
             // counting for other screens.
-            if (countDownTimer!!.isFinished)
+            if (countDownTimer!!.isFinished())
                 countDownTimer!!.release()
             else
                 countDownTimer!!.removeListener(this)

@@ -105,8 +105,8 @@ class ShopAddonDetailsActivity : BaseActivityWithDagger() {
         // isUserEligibile is set only from the "SHOP_USER_ELIGIB" extra and defaults to false when
         // it is absent.
         if (isUserEligibile) {
-            var items = mutableListOf<ShopCartItemModel>()
-            val account = mutableListOf(SMBApplication.getInstance().loggedUserModel!!.selectedLinkedAccount!!.accountNumber)
+            var items = arrayListOf<ShopCartItemModel>()
+            val account = arrayListOf(SMBApplication.getInstance().loggedUserModel!!.selectedLinkedAccount!!.accountNumber)
             var shopCartItem = ShopCartItemModel(ShopItemCategory.ADD_ON,
                     SMBApplication.getInstance().loggedUserModel!!.selectedLinkedAccount!!.partyId,
                     shopAddonModel.productName!!, shopAddonModel.recurring, shopAddonModel.frequency, shopAddonModel.productCode!!,

@@ -82,7 +82,7 @@ class ShopMobilePlanDetailsActivity : BaseActivityWithDagger(), ShopContractsAda
         lv_plan_info_list.adapter =
                 ShopPlanInfoAdapter(
                         this,
-                        shopItemModel.getContractOptionsList()!![0].atgProductAllowance!!
+                        shopItemModel.contractOptionsList!![0].atgProductAllowance!!
                 )
 
         lv_plan_accounts_list.setHasFixedSize(true)
@@ -92,7 +92,7 @@ class ShopMobilePlanDetailsActivity : BaseActivityWithDagger(), ShopContractsAda
         rc_contract_list.visibility = View.VISIBLE
         rc_contract_list.setHasFixedSize(true)
         rc_contract_list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        rc_contract_list.adapter = ShopContractsAdapter(shopItemModel.getContractOptionsList()!!, this)
+        rc_contract_list.adapter = ShopContractsAdapter(shopItemModel.contractOptionsList!!, this)
 
         btn_show_more_benefits.setOnClickListener {
             if (btn_show_more_benefits.isSelected) {
@@ -162,7 +162,7 @@ class ShopMobilePlanDetailsActivity : BaseActivityWithDagger(), ShopContractsAda
                     et_plan_partyids_list.isEnabled = false
                 } else if (!response.isNullOrEmpty()) {
                     partiesIDDialogFragment = OptionListDialogFragment.newInstance(getString(R.string.party_id), response, false)
-                    partiesIDDialogFragment!!.setSelectedOptionListener(object : OptionListDialogFragment.SelectedOptionListener {
+                    partiesIDDialogFragment!!.selectedOptionListener = object : OptionListDialogFragment.SelectedOptionListener {
                         override fun onDoneButtonClicked(selectionOption: ArrayList<String>) {
                             // Only the first chosen option is used as the party ID.
                             et_plan_partyids_list.setText(selectionOption[0])
@@ -170,7 +170,7 @@ class ShopMobilePlanDetailsActivity : BaseActivityWithDagger(), ShopContractsAda
 
                             partiesIDDialogFragment!!.dismiss()
                         }
-                    })
+                    }
                 }
             }
         })
@@ -226,9 +226,9 @@ class ShopMobilePlanDetailsActivity : BaseActivityWithDagger(), ShopContractsAda
                     btn_continue.isEnabled = false
                     v_bad_debts_error.setData(
                             response.isBadDebt,
-                            response.getBadDebtErrorMessage(),
+                            response.badDebtErrorMessage,
                             response.isRegistered,
-                            response.getRegistrationErrorMessage(),
+                            response.registrationErrorMessage,
                             false
                     )
                     v_bad_debts_error.visibility = View.VISIBLE
@@ -275,7 +275,7 @@ class ShopMobilePlanDetailsActivity : BaseActivityWithDagger(), ShopContractsAda
 
     override fun onContractClick(selectedContract: Contract?) {
         this.selectedContract = selectedContract!!
-        (lv_plan_info_list.adapter as ShopPlanInfoAdapter).setAllowancesList(this.selectedContract.atgProductAllowance!!)
+        (lv_plan_info_list.adapter as ShopPlanInfoAdapter).allowancesList = this.selectedContract.atgProductAllowance!!
         (lv_plan_info_list.adapter as ShopPlanInfoAdapter).notifyDataSetChanged()
         tv_plan_price.text = this.selectedContract.price.toString()
         // Redraws the contract list after the selection changes.

@@ -29,7 +29,7 @@ class ShopMobilePlanViewModel(shopBusiness: ShopBusiness) : ShopBaseViewModel(sh
         newAccounts.value = DataObserverCallback(IntgrationStatusEnum.SHOW_LOADING)
         // disposable must be non-null here. Adding the subscription to it lets it be disposed
         // together with the others.
-        disposable!!.add(shopBusiness.shopPlansNewAccounts.subscribeOn(Schedulers.io())
+        disposable!!.add(shopBusiness.getShopPlansNewAccounts().subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<ShopPlansNewAccountResponse>(true) {
                     override fun onSuccess(response: ShopPlansNewAccountResponse) {
                         newAccounts.postValue(DataObserverCallback(IntgrationStatusEnum.SUCCESS, null, response.newAccountList))

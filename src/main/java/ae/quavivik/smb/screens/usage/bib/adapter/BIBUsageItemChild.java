@@ -32,11 +32,11 @@ import javax.inject.Inject;
  */
 public class BIBUsageItemChild extends ChildViewHolder implements BIBUsageItemContract.View {
 
-    @BindView
+    @BindView(R.id.vp_usage_carousel)
     ViewPager mVPUsage;
-    @BindView
+    @BindView(R.id.child_update_time)
     AppCompatTextView updatedTme;
-    @BindView
+    @BindView(R.id.pb_loading)
     ProgressBar loader;
 
     private AppCompatActivity activity;

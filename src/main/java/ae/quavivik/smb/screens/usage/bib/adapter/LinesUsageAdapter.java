@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class LinesUsageAdapter extends ExpandableRecyclerViewAdapter<BIBUsageItemGroup, BIBUsageItemChild> {
 
-    @BindView
+    @BindView(R.id.child_show_details)
     AppCompatTextView showDetails;
 
     private AppCompatActivity context;

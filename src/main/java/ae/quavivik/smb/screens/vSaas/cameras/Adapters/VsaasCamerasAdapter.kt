@@ -32,7 +32,7 @@ class VsaasCamerasAdapter(val domain: String, val sites: ArrayList<VsaasSiteMode
      * Construction throws unless sites is non-null, has at least one entry, and the first entry
      * has a brief; that brief is the initial header label.
      */
-    private var selectedSite: String? = sites!![0].brief!!
+    private var selectedSite: String? = sites!![0].Brief!!
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -64,7 +64,7 @@ class AdditionalLinesAdapter(val fragmentManager: FragmentManager,
                             // below is non-null.
                             devicesSelectorFragment = DevicesSelectorFragment.newInstance(itemView.context.getString(R.string.devices), compatibleDevicesList!!)
                         }
-                        devicesSelectorFragment!!.setSelectedDeviceListener(object: DevicesSelectorFragment.OnDeviceSelctedListener{
+                        devicesSelectorFragment!!.selectedDeviceListener = object: DevicesSelectorFragment.OnDeviceSelctedListener{
                             override fun onDeviceSelected(model: UCaasCompatibleDeviceModel) {
                                 // The difference is taken against the default device, e.g. 120.0 -
                                 // 100.0 = 20.0. A cheaper device gives a negative value, and a
@@ -80,7 +80,7 @@ class AdditionalLinesAdapter(val fragmentManager: FragmentManager,
                                     itemView.findViewById<TextInputLayout>(R.id.tl_device).helperText = null
                                 }
                             }
-                        })
+                        }
                         devicesSelectorFragment!!.show(fragmentManager, null)
                     }
                 })
@@ -90,7 +90,7 @@ class AdditionalLinesAdapter(val fragmentManager: FragmentManager,
                         if (packageSelectorFragment == null) {
                             packageSelectorFragment = DevicesSelectorFragment.newInstance(itemView.context.getString(R.string.devices), compatiblePackageModelList)
                         }
-                        packageSelectorFragment!!.setSelectedDeviceListener(object: DevicesSelectorFragment.OnDeviceSelctedListener{
+                        packageSelectorFragment!!.selectedDeviceListener = object: DevicesSelectorFragment.OnDeviceSelctedListener{
                             override fun onDeviceSelected(model: UCaasCompatibleDeviceModel) {
                                 // Same rule as for devices: the difference is taken against the
                                 // default package and throws on a null price.
@@ -103,7 +103,7 @@ class AdditionalLinesAdapter(val fragmentManager: FragmentManager,
                                     itemView.findViewById<TextInputLayout>(R.id.tl_package).helperText = null
                                 }
                             }
-                        })
+                        }
                         packageSelectorFragment!!.show(fragmentManager, null)
                     }
                 })

@@ -1,0 +1,18 @@
+// Stand-in for Duolingo's rtl-viewpager RtlViewPager: a plain support ViewPager (pages are not reversed
+// for right-to-left layouts).
+package com.duolingo.open.rtlviewpager;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+public class RtlViewPager extends ViewPager {
+
+    public RtlViewPager(Context context) {
+        super(context);
+    }
+
+    public RtlViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

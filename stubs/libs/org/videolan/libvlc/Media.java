@@ -1,0 +1,20 @@
+// Stand-in for VLC's Media: keeps the uri it is made for; opens nothing.
+package org.videolan.libvlc;
+
+import android.net.Uri;
+
+public class Media {
+
+    private final Uri uri;
+
+    public Media(LibVLC libVLC, Uri uri) {
+        this.uri = uri;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public void release() {
+    }
+}
