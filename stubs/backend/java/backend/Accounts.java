@@ -304,8 +304,12 @@ class Accounts {
         return st.ok("sections", sections);
     }
 
+    /** Each point of interest carries its category's id, as the app reads it from the point. */
     JsonObject stores(Req r) {
-        return st.ok("categories", st.seed.get("stores"));
+        JsonArray categories = st.seed.getAsJsonArray("stores").deepCopy();
+        for (JsonObject category : list(categories))
+            for (JsonObject point : list(category.getAsJsonArray("pointsOfInterests"))) point.add("categoryId", category.get("categoryId"));
+        return st.ok("categories", categories);
     }
 
     JsonObject supportCategories(Req r) {

@@ -22,6 +22,9 @@ class VsaasBusiness constructor(smbRepository: SMBRepository) : SMBBaseBusiness(
 fun getStoredToken() : String {
 	return mSmbRepository.getString("VSAAS_TOKEN")
 }
+fun getStoredRefreshToken() : String {
+	return mSmbRepository.getString("VSAAS_REFRESH_TOKEN")
+}
 	/**
 	 * The map saves both tokens before subscribers get the response. It runs on the subscribing
 	 * thread, which is io in the view model.

@@ -278,7 +278,7 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
     }
 
     override fun onInvalidUserSession() {
-        vSaasMainViewModel.refreshToken(intent.getStringExtra("CAMERA_TOKEN")).observe(this, object : LiveDataObserver<String?>(this) {
+        vSaasMainViewModel.refreshToken(vSaasMainViewModel.vsaasBusiness.getStoredRefreshToken()).observe(this, object : LiveDataObserver<String?>(this) {
             override fun onSuccess(value: String?) {
                 // The refreshed token replaces the old one, so the rebuilt URL carries the new
                 // authToken.

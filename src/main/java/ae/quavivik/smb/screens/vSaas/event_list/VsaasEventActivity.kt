@@ -156,7 +156,7 @@ class VsaasEventActivity : BaseActivity(), DateTimePickerFragment.DateTimeSelect
   }
 
   override fun onInvalidUserSession() {
-    vsaasEventViewModel.refreshToken(intent.getStringExtra("CAMERA_TOKEN")).observe(this, object : LiveDataObserver<String?>(this) {
+    vsaasEventViewModel.refreshToken(vsaasEventViewModel.vsaasBusiness.getStoredRefreshToken()).observe(this, object : LiveDataObserver<String?>(this) {
       override fun onSuccess(model: String?) {
         // After the token is renewed, the request is repeated with the current dates and type.
         loadEvents(currentStartDate, currentEndDate, currentSelectedEventsType, isSelectNewEventFiltration)

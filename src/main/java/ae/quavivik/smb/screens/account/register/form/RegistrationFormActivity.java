@@ -165,9 +165,6 @@ public class RegistrationFormActivity extends BaseActivity implements RegisterFo
                     DocumentProviderDialog = Dialogs.createDialog(RegistrationFormActivity.this, R.layout.dialog_document_upload, R.style.BottomDialogStyle, 2131820786,
                             true, 0.7f, true, true, true);
                     DocumentProviderDialog.findViewById(R.id.capture_doc_btn).setOnClickListener(v -> {
-                        // Stored on the activity because the result arrives later, in
-                        // onActivityResult.
-                        currentProcessingDocumentIndex = state;
                         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // 1888 identifies the camera request. onActivityResult matches the same
                         // literal.
@@ -176,11 +173,13 @@ public class RegistrationFormActivity extends BaseActivity implements RegisterFo
                     });
 
                     DocumentProviderDialog.findViewById(R.id.upload_doc_btn).setOnClickListener(v -> {
-                        currentProcessingDocumentIndex = state;
                         ActivitySwipeHandler.openImagePicker(RegistrationFormActivity.this, REQUEST_IMAGE_SELECT);
                         DocumentProviderDialog.dismiss();
                     });
                 }
+                // Stored on the activity because the result arrives later, in onActivityResult;
+                // set on every call, since the reused dialog's buttons keep the first call's state.
+                currentProcessingDocumentIndex = state;
                 DocumentProviderDialog.show();
             }
         });

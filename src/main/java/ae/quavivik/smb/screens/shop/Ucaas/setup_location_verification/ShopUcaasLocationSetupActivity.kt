@@ -588,7 +588,7 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
                 val b = Bundle()
                 // The cart carries the item and the party id exactly as shown in the field.
                 ucaasCartModel = ShopUcaasCartModel(shopItemModel, null, findViewById<AppCompatEditText>(R.id.et_plan_partyids_list).text.toString())
-                ucaasCartModel.siteAddress = ShopUcaasSiteAddressModel("MySite", "buildingName", "9", "DXL2", "1000", "MSSS", "DX")
+                ucaasCartModel.siteAddress = ShopUcaasSiteAddressModel(siteName, buildingName, floorNumber, flatNumber, poBox, landmark, city)
                 ucaasCartModel.totalPrice = shopItemModel.price
                 // Passed under the same "SHOP_ITEM" key this screen reads its own item from.
                 b.putParcelable("SHOP_ITEM", ucaasCartModel)
