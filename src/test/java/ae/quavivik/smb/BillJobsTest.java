@@ -256,6 +256,7 @@ public class BillJobsTest extends JobTestBase {
 
     /** Scrolls the overview list until the account's row is laid out. */
     private static View row(RecyclerView rows, String number) {
+        if (rows.getAdapter() == null) return null;
         for (int position = 0; position < rows.getAdapter().getItemCount(); position++) {
             rows.scrollToPosition(position);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
