@@ -1,6 +1,5 @@
 package ae.quavivik.smb;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -12,7 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -47,7 +45,6 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import ae.quavivik.smb.screens.PDF.BillPDFActivity;
-import ae.quavivik.smb.screens.account.login.normal_login.LoginActivity;
 import ae.quavivik.smb.screens.bill_details.BillDetailsActivity;
 import ae.quavivik.smb.screens.customviews.graph.pie.PieModel;
 import ae.quavivik.smb.screens.home.HomeActivity;
@@ -192,23 +189,6 @@ public class BillJobsTest extends JobTestBase {
     }
 
     // region helpers
-
-    private static <T extends Activity> T signIn(String user, String password, Class<T> landing) {
-        launch();
-        LoginActivity login = next(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        // smb.admin is offered a promo first; its OK goes on
-        waitUntil(() -> promo() != null || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        if (promo() != null) promo().findViewById(R.id.btn_ok).performClick();
-        return next(landing);
-    }
-
-    private static Dialog promo() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btn_ok) != null ? dialog : null;
-    }
 
     private static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
         List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());

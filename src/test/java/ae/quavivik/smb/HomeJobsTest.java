@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import java.util.Map;
 
 import ae.quavivik.smb.app.SMBApplication;
 import ae.quavivik.smb.screens.PDF.BillPDFActivity;
-import ae.quavivik.smb.screens.account.login.normal_login.LoginActivity;
 import ae.quavivik.smb.screens.base.UsageActivity;
 import ae.quavivik.smb.screens.home.HomeActivity;
 import ae.quavivik.smb.screens.overview.OverviewActivity;
@@ -49,22 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "w400dp-h1400dp")
 public class HomeJobsTest extends JobTestBase {
-
-    private static <T extends Activity> T signIn(String user, String password, Class<T> landing) {
-        launch();
-        LoginActivity login = next(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        if (user.equals("smb.admin")) {
-            // smb.admin is promo-eligible: the promo dialog's OK opens Overview
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        }
-        T screen = next(landing);
-        settle();
-        return screen;
-    }
 
     /** smb.admin's Overview, then the account picked there opens Home. */
     private static HomeActivity homeOf(String account) {

@@ -52,7 +52,6 @@ import java.util.concurrent.TimeUnit;
 
 import ae.quavivik.smb.app.push_notification.MyFcmListenerService;
 import ae.quavivik.smb.screens.account.account_selection.AccountSelectionActivity;
-import ae.quavivik.smb.screens.account.login.normal_login.LoginActivity;
 import ae.quavivik.smb.screens.chat.ChatInitiationAcitivity;
 import ae.quavivik.smb.screens.chat.webchat.WebChatlActivity;
 import ae.quavivik.smb.screens.home.HomeActivity;
@@ -81,19 +80,6 @@ public class ServiceJobsTest extends JobTestBase {
     /** Signs in as smb.admin (OK on the promo) and lands on the overview. */
     private static OverviewActivity signIn() {
         return signIn("smb.admin", "Passw0rd1", OverviewActivity.class);
-    }
-
-    private static <T extends Activity> T signIn(String user, String password, Class<T> landing) {
-        launch();
-        LoginActivity login = next(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        if (landing == OverviewActivity.class) {
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        }
-        return next(landing);
     }
 
     /** Signs in, opens the side menu and clicks the rows with these titles in turn (a group, then its item). */
