@@ -31,7 +31,7 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
             shopBusiness.getUCaasDomains()
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<ShopUCaasDomainsResponse>(
-                    isEtisalatServer = true
+                    true
                 ) {
                     override fun onSuccess(response: ShopUCaasDomainsResponse) {
                         // Throws if the response has no domainCategories. The array is sized to
@@ -95,7 +95,7 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
         disposable!!.add(
             shopBusiness.validateDomains(domainName = domainName, domainCategory = domainCategory)
                 .subscribeOn(Schedulers.io()).subscribeWith(object :
-                    KotlinNetworkObserver<BaseResponse>(isEtisalatServer = true) {
+                    KotlinNetworkObserver<BaseResponse>(true) {
                     override fun onSuccess(response: BaseResponse) {
                         data.postValue(
                             DataObserverCallback(
@@ -138,7 +138,7 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
         disposable!!.add(
             shopBusiness.validateUsername(username).subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<BaseResponse>(
-                    isEtisalatServer = true
+                    true
                 ) {
                     override fun onSuccess(response: BaseResponse) {
                         data.postValue(
@@ -185,7 +185,7 @@ class ShopUcaasSiteConfigViewModel(private val shopBusiness: ShopBusiness) : Bas
             shopBusiness.submitUcaasContacts(contactList = contactsList)
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<BaseResponse>(
-                    isEtisalatServer = true
+                    true
                 ) {
                     override fun onSuccess(response: BaseResponse) {
                         data.postValue(
