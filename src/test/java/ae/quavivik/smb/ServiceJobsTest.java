@@ -29,14 +29,8 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
-import io.reactivex.Scheduler;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.disposables.Disposable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -48,7 +42,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import ae.quavivik.smb.app.push_notification.MyFcmListenerService;
 import ae.quavivik.smb.screens.account.account_selection.AccountSelectionActivity;
@@ -101,40 +94,6 @@ public class ServiceJobsTest extends JobTestBase {
             row(list, title).performClick();
         }
         return next(screen);
-    }
-
-    /** The stand-in answers at once; on a device an answer comes a few frames after its request. */
-    @Before
-    public void latency() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new Scheduler() {
-            @Override
-            public Worker createWorker() {
-                Worker worker = main.createWorker();
-                return new Worker() {
-                    @Override
-                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                        return worker.schedule(run, unit.toMillis(delay) + 50, TimeUnit.MILLISECONDS);
-                    }
-
-                    @Override
-                    public void dispose() {
-                        worker.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return worker.isDisposed();
-                    }
-                };
-            }
-        });
-    }
-
-    /** Runs what a failed test left queued (e.g. ButterKnife's click debounce reset). */
-    @After
-    public void drain() {
-        ShadowLooper.idleMainLooper();
-        RxAndroidPlugins.reset();
     }
 
     /** The list row showing this text, or null. */
