@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import ae.quavivik.smb.screens.account.login.normal_login.LoginActivity;
 import ae.quavivik.smb.screens.home.HomeActivity;
 import ae.quavivik.smb.screens.orders_tracking.main.OrderTrackingActivity;
 import ae.quavivik.smb.screens.overview.OverviewActivity;
@@ -43,16 +42,7 @@ public class ShopJobsTest extends JobTestBase {
 
     /** Signs in from the app's start (promo dialog: OK) and opens the shop from the side menu. */
     private static ShopMainActivity openShop(String user, String password, Class<? extends Activity> landing) {
-        launch();
-        LoginActivity login = next(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        // The promo dialog, for users who have one, is closed with OK.
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null || shadowOf(login.getApplication()).peekNextStartedActivity() != null);
-        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        Activity home = next(landing);
-        settle();
+        Activity home = signIn(user, password, landing);
         // Home has its menu button in the page, Overview in the toolbar.
         home.findViewById(home instanceof HomeActivity ? R.id.iv_menu : R.id.toolbar_right_btn).performClick();
         SideMenuActivity menu = next(SideMenuActivity.class);

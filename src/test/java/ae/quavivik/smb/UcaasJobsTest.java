@@ -24,7 +24,6 @@ import java.util.List;
 
 import ae.quavivik.smb.data.models.other.AllowanceModel;
 import ae.quavivik.smb.data.models.other.ShopInternetBundleModel;
-import ae.quavivik.smb.screens.account.login.normal_login.LoginActivity;
 import ae.quavivik.smb.screens.overview.OverviewActivity;
 import ae.quavivik.smb.screens.shop.Ucaas.additional_numbers.ShopUcaasAdditionalLinesActivity;
 import ae.quavivik.smb.screens.shop.Ucaas.details.ShopUCaasDetailsActivity;
@@ -53,14 +52,7 @@ public class UcaasJobsTest extends JobTestBase {
     private static ShopUCaasDetailsActivity openPlan(String ratePlanId, String price, String devices) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        launch();
-        LoginActivity login = next(LoginActivity.class);
-        type(login, R.id.et_user_name, "smb.admin");
-        type(login, R.id.et_password, "Passw0rd1");
-        login.findViewById(R.id.bt_login).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        next(OverviewActivity.class).findViewById(R.id.toolbar_right_btn).performClick();
+        signIn("smb.admin", "Passw0rd1", OverviewActivity.class).findViewById(R.id.toolbar_right_btn).performClick();
         RecyclerView menu = next(SideMenuActivity.class).findViewById(R.id.menu_list);
         waitUntil(() -> menu.getChildCount() > 0);
         row(menu, "Shop").performClick();

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -35,7 +34,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import ae.quavivik.smb.data.models.remote.responses.vsaas.VsaasEventModel;
-import ae.quavivik.smb.screens.account.login.normal_login.LoginActivity;
 import ae.quavivik.smb.screens.home.HomeActivity;
 import ae.quavivik.smb.screens.overview.OverviewActivity;
 import ae.quavivik.smb.screens.sidemenu.SideMenuActivity;
@@ -255,19 +253,11 @@ public class VsaasJobsTest extends JobTestBase {
     /** Signs in through LoginActivity, opens the side menu and taps Services > Video cameras. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T openCameras(String user, String password) {
-        launch();
-        LoginActivity login = next(LoginActivity.class);
         Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class, new LocalImages());
-        ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
         if (user.equals("smb.admin")) {
-            // its organisation is offered a promotion first
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-            next(OverviewActivity.class).findViewById(R.id.toolbar_right_btn).performClick();
+            signIn(user, password, OverviewActivity.class).findViewById(R.id.toolbar_right_btn).performClick();
         } else {
-            HomeActivity home = next(HomeActivity.class);
+            HomeActivity home = signIn(user, password, HomeActivity.class);
             waitUntil(() -> home.findViewById(R.id.iv_menu) != null);
             home.findViewById(R.id.iv_menu).performClick();
         }
