@@ -61,6 +61,11 @@ class Shop {
         return st.ok("catalogueResponse", st.seed.getAsJsonObject("catalogue").get("mobilePlans"));
     }
 
+    JsonObject internetBundles(Req r) {
+        st.session(r);
+        return st.ok("catalogueResponse", st.seed.getAsJsonObject("catalogue").get("internetBundles"));
+    }
+
     JsonObject newAccounts(Req r) {
         st.session(r);
         return st.ok("newAccountList", st.seed.get("newNumbers"));

@@ -88,6 +88,7 @@ public class SmbBackend {
         route(shop::catalogue, "eshop/catalogue");
         route(shop::newAccounts, "eshop/newAccounts");
         route(shop::mobilePlans, "eshop/catalogue-mobile-plan");
+        route(shop::internetBundles, "eshop/catalogue-internet-bundle");
         route(shop::emirates, "eshop/Emirates");
         route(shop::eligibility, "eshop/OrgEligibility");
         route(shop::addresses, "eshop/delivery-info");

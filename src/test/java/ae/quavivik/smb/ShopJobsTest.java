@@ -121,7 +121,7 @@ public class ShopJobsTest extends JobTestBase {
     public void shopHomeListsCatalogueAndShowsAllOfACategory() {
         ShopMainActivity shop = openShop("smb.admin", "Passw0rd1", OverviewActivity.class);
         List<String> home = texts(screen(shop));
-        assertTrue(home.toString(), home.containsAll(java.util.Arrays.asList("Mobile plans", "Add-ons", "Roaming add-ons",
+        assertTrue(home.toString(), home.containsAll(java.util.Arrays.asList("Mobile plans", "Add-ons", "Roaming add-ons", "Internet bundles",
                 "Business Mobile 250", "Business Mobile 500")));
 
         tap(screen(shop), "Roaming add-ons");
@@ -130,6 +130,12 @@ public class ShopJobsTest extends JobTestBase {
         List<String> all = texts(screen(inventory));
         assertTrue(all.toString(), all.containsAll(java.util.Arrays.asList("GCC", "GCC Roaming 1 GB", "49",
                 "Worldwide", "Worldwide Roaming 3 GB", "199")));
+
+        inventory.finish();
+        tap(screen(shop), "Internet bundles");
+        ShopInventoryActivity bundles = next(ShopInventoryActivity.class);
+        settle();
+        assertTrue(texts(screen(bundles)).containsAll(java.util.Arrays.asList("Internet bundles", "Business phone S", "Business phone M")));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,8 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import ae.quavivik.smb.data.models.other.AllowanceModel;
-import ae.quavivik.smb.data.models.other.ShopInternetBundleModel;
 import ae.quavivik.smb.screens.overview.OverviewActivity;
 import ae.quavivik.smb.screens.shop.Ucaas.additional_numbers.ShopUcaasAdditionalLinesActivity;
 import ae.quavivik.smb.screens.shop.Ucaas.details.ShopUCaasDetailsActivity;
@@ -32,7 +29,6 @@ import ae.quavivik.smb.screens.shop.Ucaas.guides.ShopUcaasSubmitRequestFragment;
 import ae.quavivik.smb.screens.shop.Ucaas.plan_configration.ShopUcaasPlanConfigrationActivity;
 import ae.quavivik.smb.screens.shop.Ucaas.setup_location_verification.ShopUcaasLocationSetupActivity;
 import ae.quavivik.smb.screens.shop.Ucaas.site_config.ShopUcaasSiteConfigActivity;
-import ae.quavivik.smb.screens.shop.base.viewholder.InternetBundleViewHolder;
 import ae.quavivik.smb.screens.shop.carts.internet_bundle.ShopUcaasCartActivity;
 import ae.quavivik.smb.screens.shop.main.ShopMainActivity;
 import ae.quavivik.smb.screens.sidemenu.SideMenuActivity;
@@ -48,26 +44,25 @@ public class UcaasJobsTest extends JobTestBase {
 
     // region helpers
 
-    /** Signs in as smb.admin from the app's start, opens the shop from the side menu and a business phone plan from it. */
-    private static ShopUCaasDetailsActivity openPlan(String ratePlanId, String price, String devices) {
+    /** Signs in as smb.admin from the app's start, opens the shop from the side menu and a business phone bundle from its section. */
+    private static ShopUCaasDetailsActivity openPlan(String bundle) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         signIn("smb.admin", "Passw0rd1", OverviewActivity.class).findViewById(R.id.toolbar_right_btn).performClick();
         RecyclerView menu = next(SideMenuActivity.class).findViewById(R.id.menu_list);
         waitUntil(() -> menu.getChildCount() > 0);
         row(menu, "Shop").performClick();
-        ShopMainActivity shop = next(ShopMainActivity.class);
+        RecyclerView sections = next(ShopMainActivity.class).findViewById(R.id.rc_shop_items);
+        waitUntil(() -> sections.getAdapter() != null);
+        sections.scrollToPosition(sections.getAdapter().getItemCount() - 1);
         settle();
-        // The shop home builds no internet-bundle section from the catalogue, so the card is bound here.
-        View card = LayoutInflater.from(shop).inflate(R.layout.item_shop_mobile_plan, null);
-        new InternetBundleViewHolder(card).onBind(new ShopInternetBundleModel("Business phone", price, "Month", "PRD-" + ratePlanId, ratePlanId,
-                new AllowanceModel[]{new AllowanceModel("Voice lines", "Unlimited local"), new AllowanceModel("Managed devices", devices)}));
-        card.performClick();
+        View section = row(sections, "Internet bundles");
+        row(section.findViewById(R.id.rc_items), bundle).performClick();
         return next(ShopUCaasDetailsActivity.class);
     }
 
-    private static ShopUcaasLocationSetupActivity toLocation(String ratePlanId, String price, String devices, String party) {
-        openPlan(ratePlanId, price, devices).findViewById(R.id.btn_continue).performClick();
+    private static ShopUcaasLocationSetupActivity toLocation(String bundle, String party) {
+        openPlan(bundle).findViewById(R.id.btn_continue).performClick();
         ShopUcaasLocationSetupActivity location = next(ShopUcaasLocationSetupActivity.class);
         choose(location, party);
         return location;
@@ -95,7 +90,7 @@ public class UcaasJobsTest extends JobTestBase {
     }
 
     private static ShopUcaasPlanConfigrationActivity toPlan() {
-        ShopUcaasLocationSetupActivity location = toLocation("RP-UCAAS-M", "300", "2", "P-1001");
+        ShopUcaasLocationSetupActivity location = toLocation("Business phone M", "P-1001");
         tapMap(location, 25.1866, 55.2796);
         fillSite(location, "1204", "Dubai");
         location.findViewById(R.id.btn_continue).performClick();
@@ -185,8 +180,8 @@ public class UcaasJobsTest extends JobTestBase {
     /** Job 1: details, then a point out of coverage shows the stand-in's message; a covered building goes on to the plan. */
     @Test
     public void locationIsCheckedThenTheSiteGoesOnToThePlan() {
-        ShopUCaasDetailsActivity details = openPlan("RP-UCAAS-S", "250", "1");
-        assertTrue(screen(details), screen(details).contains("Business phone"));
+        ShopUCaasDetailsActivity details = openPlan("Business phone S");
+        assertTrue(screen(details), screen(details).contains("Business phone S"));
         details.findViewById(R.id.btn_continue).performClick();
         ShopUcaasLocationSetupActivity location = next(ShopUcaasLocationSetupActivity.class);
         choose(location, "P-1001");
@@ -214,7 +209,7 @@ public class UcaasJobsTest extends JobTestBase {
     /** Job 1 rules: a party with overdue bills is refused with the stand-in's message; a short site name or P.O. box shows its error. */
     @Test
     public void badDebtPartyAndShortFieldsAreRefused() {
-        ShopUcaasLocationSetupActivity location = toLocation("RP-UCAAS-M", "300", "2", "P-1002");
+        ShopUcaasLocationSetupActivity location = toLocation("Business phone M", "P-1002");
         View badDebt = location.findViewById(R.id.v_bad_debts_error);
         assertEquals(View.VISIBLE, badDebt.getVisibility());
         assertTrue(texts(badDebt).toString(), texts(badDebt).contains("Quavivik Logistics has overdue bills. Please settle them before ordering."));
@@ -236,7 +231,7 @@ public class UcaasJobsTest extends JobTestBase {
     /** Job 3, callback from the location screen: out of coverage, the form refuses a non-mobile number, then the request is sent. */
     @Test
     public void callbackIsRequestedWhereThereIsNoCoverage() {
-        ShopUcaasLocationSetupActivity location = toLocation("RP-UCAAS-M", "300", "2", "P-1001");
+        ShopUcaasLocationSetupActivity location = toLocation("Business phone M", "P-1001");
         tapMap(location, 24.4539, 54.3773);
         location.findViewById(R.id.btn_continue).performClick();
         View form = callbackForm(location, "0412345678");

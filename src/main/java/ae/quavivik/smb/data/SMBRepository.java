@@ -70,6 +70,7 @@ import ae.quavivik.smb.data.models.remote.responses.ShopBadDebtResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopCitiesResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopEmiratesResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopMainAddonsResponse;
+import ae.quavivik.smb.data.models.remote.responses.ShopMainInternetBundlesResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopMainMobileResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopPlansNewAccountResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopSubmitOrderResponse;
@@ -505,6 +506,10 @@ public class SMBRepository {
 
     public Observable<ShopMainMobileResponse> getShopMobilePlansItems(BaseRequestModel requestModel) {
         return mSMBRemoteDataSource.getShopMobilePlansItems(requestModel);
+    }
+
+    public Observable<ShopMainInternetBundlesResponse> getShopInternetBundlesItems(BaseRequestModel requestModel) {
+        return mSMBRemoteDataSource.getShopInternetBundlesItems(requestModel);
     }
 
     public Observable<ShopBadDebtResponse> checkPartyIdEligibility(ShopBadDebtRequest requestModel) {

@@ -65,6 +65,7 @@ import ae.quavivik.smb.data.models.remote.responses.ShopBadDebtResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopCitiesResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopEmiratesResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopMainAddonsResponse;
+import ae.quavivik.smb.data.models.remote.responses.ShopMainInternetBundlesResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopMainMobileResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopPlansNewAccountResponse;
 import ae.quavivik.smb.data.models.remote.responses.ShopSubmitOrderResponse;
@@ -186,6 +187,9 @@ public interface SMBRemoteDataSource {
 
     @POST("eshop/catalogue-mobile-plan")
     Observable<ShopMainMobileResponse> getShopMobilePlansItems(@Body BaseRequestModel baseRequestModel);
+
+    @POST("eshop/catalogue-internet-bundle")
+    Observable<ShopMainInternetBundlesResponse> getShopInternetBundlesItems(@Body BaseRequestModel baseRequestModel);
 
     @POST("eshop/Emirates")
     Observable<ShopEmiratesResponse> getEmirates(@Body BaseRequestModel baseRequestModel);

@@ -36,6 +36,7 @@ import ae.quavivik.smb.data.models.remote.responses.ShopBadDebtResponse
 import ae.quavivik.smb.data.models.remote.responses.ShopCitiesResponse
 import ae.quavivik.smb.data.models.remote.responses.ShopEmiratesResponse
 import ae.quavivik.smb.data.models.remote.responses.ShopMainAddonsResponse
+import ae.quavivik.smb.data.models.remote.responses.ShopMainInternetBundlesResponse
 import ae.quavivik.smb.data.models.remote.responses.ShopMainMobileResponse
 import ae.quavivik.smb.data.models.remote.responses.ShopPlansNewAccountResponse
 import ae.quavivik.smb.data.models.remote.responses.ShopSubmitOrderResponse
@@ -48,7 +49,7 @@ import ae.quavivik.smb.data.models.remote.responses.ShopUCaasNewAccountsResponse
 import ae.quavivik.smb.screens.shop.main.ShopCategories
 
 import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 
 import java.util.ArrayList
 
@@ -79,12 +80,13 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
     }
 
     private fun getAdminShopItem(): Observable<ArrayList<ShopSectionModel>> {
-        // zip emits only once both the mobile plans and add-ons requests have emitted; an error
-        // from either one fails the whole result.
+        // zip emits only once the mobile plans, add-ons and internet bundles requests have all
+        // emitted; an error from any one fails the whole result.
         return Observable.zip(
                 (mSmbRepository.getShopMobilePlansItems(baseRequestModel)),
                 (mSmbRepository.getShopAddonsItems(baseRequestModel)),
-                BiFunction<ShopMainMobileResponse, ShopMainAddonsResponse, ArrayList<ShopSectionModel>> { shopMobileResponse, shopAddonsResponse ->
+                (mSmbRepository.getShopInternetBundlesItems(baseRequestModel)),
+                Function3<ShopMainMobileResponse, ShopMainAddonsResponse, ShopMainInternetBundlesResponse, ArrayList<ShopSectionModel>> { shopMobileResponse, shopAddonsResponse, shopInternetBundlesResponse ->
                     if (shopMobileResponse.responseCode == "0000000") {
                         val mobilePlansCatalogueResponse = shopMobileResponse.mobilePlansCatalogueResponse
                         // A null or empty catalogue adds no mobile plans section.
@@ -102,9 +104,15 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
                             prepareAddonsList(sectionsModelList, shopAddonsResponse)
                         }}
 
+                    val internetBundlesCatalogueResponse = shopInternetBundlesResponse.internetBundlesCatalogueResponse
+                    if (shopInternetBundlesResponse.responseCode == "0000000" && internetBundlesCatalogueResponse != null && internetBundlesCatalogueResponse.isNotEmpty())
+                        sectionsModelList.add(ShopSectionModel(ShopCategories.INTERNET_BUNDLES, getStringResource(R.string.shop_internet_bundles),
+                                R.drawable.ic_internet_bundles, getStringResource(R.string.internet_bundles_desc), R.drawable.ic_internet_bundles_list,
+                                internetBundlesCatalogueResponse, R.layout.item_shop_mobile_plan))
+
                     // The mobile plans section, when present, always comes before the add-on and
                     // roaming sections.
-                    return@BiFunction sectionsModelList
+                    return@Function3 sectionsModelList
                 })
     }
 
