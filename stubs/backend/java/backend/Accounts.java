@@ -170,7 +170,8 @@ class Accounts {
     /** usage/top-called-numbers: the call log summed per number, the five largest first. */
     JsonObject topCalled(Req r) {
         JsonObject[] line = line(r);
-        int type = r.str("categoryType") == null ? 1 : Integer.parseInt(r.str("categoryType"));
+        // Fixed and Business in a Box lines ask with accountType "Fixed" and no category (0): their calls.
+        int type = "Fixed".equals(r.str("accountType")) || r.str("categoryType") == null ? 1 : Integer.parseInt(r.str("categoryType"));
         List<JsonObject> logs = list(line[0].getAsJsonArray("callLog"));
         for (JsonObject child : list(line[0].getAsJsonArray("children"))) logs.addAll(list(child.getAsJsonArray("callLog")));
         Map<String, Double> sums = new LinkedHashMap<>();

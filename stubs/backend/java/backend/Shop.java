@@ -197,7 +197,7 @@ class Shop {
             for (JsonObject item : list(order.getAsJsonArray("items"))) items.add(orderItem(order, item));
             String closed = s(order, "closed");
             page.add(st.put(new JsonObject(), "refId", s(order, "refId"), "creationDate", s(order, "creationDate"), "ecdClosure", s(order, "ecd"),
-                    "closureDate", "COMPLETED".equals(s(order, "status")) ? closed : null,
+                    "closureDate", closed,
                     "cancellationDate", "CANCELLED".equals(s(order, "status")) ? closed : null, "items", items));
         }
         return st.ok("orders", page);

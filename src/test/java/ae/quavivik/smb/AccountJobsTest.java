@@ -23,8 +23,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,12 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import ae.quavivik.smb.app.SMBApplication;
 import ae.quavivik.smb.data.SMBRepository;
@@ -74,38 +68,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs of issue 9 (start, sign-in, recovery, registration, profile, terms, accounts, logout) and their error branches. */
 public class AccountJobsTest extends JobTestBase {
-
-    /** What the stand-in "sends" by SMS or mail goes to stdout; a copy is kept here to read codes from. */
-    private static final StringBuffer delivered = new StringBuffer();
-
-    private static PrintStream original;
-
-    @BeforeClass
-    public static void keepDeliveries() {
-        original = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                original.write(b);
-                delivered.append((char) b);
-            }
-        }, true));
-    }
-
-    @AfterClass
-    public static void stopKeeping() {
-        System.setOut(original);
-    }
-
-    private static String lastCode(String number) {
-        Matcher m = Pattern.compile("\\[SMS to " + number + "] Your [a-z ]*code is (\\d+)").matcher(delivered);
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        assertNotNull("no code sent to " + number, code);
-        return code;
-    }
 
     private static LoggedUserInfo user() {
         return SMBApplication.getInstance().getLoggedUserModel();
@@ -170,13 +132,6 @@ public class AccountJobsTest extends JobTestBase {
         settle();
     }
 
-    /** Hands the result of a screen started for result back to the screen that started it. */
-    private static void returnResult(Activity caller, Activity started) {
-        ShadowActivity done = shadowOf(started);
-        assertTrue(started.isFinishing());
-        shadowOf(caller).receiveResult(started.getIntent(), done.getResultCode(), done.getResultIntent());
-    }
-
     /** Answers the next screen the caller started for result (camera, gallery, crop) with the data. */
     private static void answer(Activity caller, Intent data) {
         ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
@@ -201,22 +156,6 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(texts(promo.getWindow().getDecorView()).contains("Double data"));
         promo.findViewById(R.id.btn_ok).performClick();
         return next(OverviewActivity.class);
-    }
-
-    /** Quick access with a mobile line: permission, number, the code sent by SMS, then Home. */
-    private static HomeActivity quickAccess(String number) {
-        grant(permission.READ_PHONE_STATE);
-        launch();
-        click(next(LoginActivity.class), R.id.bt_quick_access);
-        IndividualLoginActivity individual = next(IndividualLoginActivity.class);
-        type(individual, R.id.et_mobile_number, number);
-        click(individual, R.id.bt_continue);
-        SecurityCodeActivity code = next(SecurityCodeActivity.class);
-        type(code, R.id.security_code_entry, lastCode(number));
-        click(code, R.id.next_button);
-        waitUntil(code::isFinishing);
-        returnResult(individual, code);
-        return next(HomeActivity.class);
     }
 
     private static SideMenuActivity menuFromOverview(OverviewActivity overview) {

@@ -266,7 +266,7 @@ public class HomeJobsTest extends JobTestBase {
         settle();
         settle();
         assertEquals("0553000001", ((TextView) line.findViewById(R.id.centered_text)).getText().toString());
-        assertTrue(texts(root(line)).containsAll(Arrays.asList("of 20.0 GB Data", "of 1000.0 Min Local calls", "Your calls usage")));
+        assertTrue(texts(root(line)).containsAll(Arrays.asList("of 20.0 GB Data", "of 1000.0 Min Local calls", "Your calls usage", "0568887777")));
     }
 
     @Test
@@ -278,7 +278,7 @@ public class HomeJobsTest extends JobTestBase {
         settle();
         List<String> shown = texts(root(usage));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("0443334444", "of 1000.0 Min Local calls",
-                "Total calls out of bundle", "International calls", "64.20", "Premium numbers", "8.00", "72.20")));
+                "Total calls out of bundle", "International calls", "64.20", "Premium numbers", "8.00", "72.20", "0501234567")));
     }
 
     @Test

@@ -155,6 +155,13 @@ public class ServiceJobsTest extends JobTestBase {
         waitUntil(() -> texts(history).contains("100044120"));
         assertEquals(2, ((RecyclerView) history.findViewById(R.id.lv_orders)).getAdapter().getItemCount());
         assertTrue(texts(history).containsAll(Arrays.asList("Closure date", "COMPLETED")));
+        RecyclerView closed = history.findViewById(R.id.lv_orders);
+        closed.scrollToPosition(1);
+        settle();
+        // the cancelled order shows the date it was closed too
+        View cancelled = closed.getChildAt(closed.getChildCount() - 1);
+        assertTrue(texts(cancelled).toString(), texts(cancelled).contains("100043007")
+                && ((TextView) cancelled.findViewById(R.id.tv_closure_value)).length() > 0);
         assertFalse(texts(history).contains("100045871"));
     }
 

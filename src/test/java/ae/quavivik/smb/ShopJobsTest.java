@@ -40,9 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 5: the e-shop jobs (shop home, add-on order, mobile plan order) from the app's start against the stand-in. */
 public class ShopJobsTest extends JobTestBase {
 
-    /** Signs in from the app's start (promo dialog: OK) and opens the shop from the side menu. */
+    /** Signs in from the app's start (promo dialog: OK) and opens the shop from the side menu of the screen it lands on. */
     private static ShopMainActivity openShop(String user, String password, Class<? extends Activity> landing) {
-        Activity home = signIn(user, password, landing);
+        return openShop(signIn(user, password, landing));
+    }
+
+    private static ShopMainActivity openShop(Activity home) {
         // Home has its menu button in the page, Overview in the toolbar.
         home.findViewById(home instanceof HomeActivity ? R.id.iv_menu : R.id.toolbar_right_btn).performClick();
         SideMenuActivity menu = next(SideMenuActivity.class);
@@ -50,7 +53,7 @@ public class ShopJobsTest extends JobTestBase {
         waitUntil(() -> find(list, "Shop") != null);
         tap(list, "Shop");
         ShopMainActivity shop = next(ShopMainActivity.class);
-        waitUntil(() -> find(screen(shop), "Categories") != null);
+        waitUntil(() -> find(screen(shop), "Add-ons") != null);
         return shop;
     }
 
@@ -312,5 +315,18 @@ public class ShopJobsTest extends JobTestBase {
         type(add, R.id.et_mobile, "0451234567");
         assertEquals("Please enter a valid mobile number", String.valueOf(((TextInputLayout) add.findViewById(R.id.tl_mobile)).getError()));
         assertFalse(add.findViewById(R.id.btn_continue).isEnabled());
+    }
+
+    /** A quick-access user opens the shop from the side menu and orders an add-on for their line straight from its details. */
+    @Test
+    public void quickAccessUserOrdersAnAddonFromItsDetails() {
+        ShopMainActivity shop = openShop(quickAccess("0501234567"));
+        tap(screen(shop), "Data 5 GB");
+        ShopAddonDetailsActivity details = next(ShopAddonDetailsActivity.class);
+        settle();
+        details.findViewById(R.id.btn_place_order).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ticket_id) != null);
+        String ticket = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ticket_id)).getText().toString();
+        assertTrue(ticket, ticket.matches("Your order \\d{9} has been created."));
     }
 }

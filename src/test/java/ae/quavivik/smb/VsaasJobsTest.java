@@ -7,31 +7,24 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.HttpUrlFetcher;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import ae.quavivik.smb.data.models.remote.responses.vsaas.VsaasEventModel;
 import ae.quavivik.smb.screens.home.HomeActivity;
@@ -57,8 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class VsaasJobsTest extends JobTestBase {
 
     private static final String VIDEO_HOST = "https://videosaas.example/";
-    /** Image URLs Glide was asked for; it fetches them from the stand-in, never from the camera service's host. */
-    private final List<String> images = new CopyOnWriteArrayList<>();
 
     @After
     public void tearDownGlide() {
@@ -72,9 +63,10 @@ public class VsaasJobsTest extends JobTestBase {
         waitForTexts(root, "Head office", "2 active,", "0 inactive", "out of 2 cameras", "Reception", "Server room");
         // the snapshots come from the camera service (the stand-in here), with the access token
         String snapshot = VIDEO_HOST + "d/quavivik-trading/live/media/snapshot/cam-101?authToken=" + main.getTOKEN();
-        assertTrue(images.toString(), images.contains(snapshot));
         assertEquals("image/png", servedType(snapshot));
         ViewGroup cameras = main.findViewById(R.id.rc_cameras);
+        ImageView thumbnail = cameras.getChildAt(1).findViewById(R.id.img_camera_thumbnail);
+        waitUntil(() -> thumbnail.getDrawable() != null);
         assertEquals(LinearLayout.VERTICAL, ((LinearLayout) cameras.getChildAt(1)).getOrientation());
         tap(root, "List");
         waitForTexts(root, "Grid", "Reception");
@@ -253,7 +245,6 @@ public class VsaasJobsTest extends JobTestBase {
     /** Signs in through LoginActivity, opens the side menu and taps Services > Video cameras. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T openCameras(String user, String password) {
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class, new LocalImages());
         if (user.equals("smb.admin")) {
             signIn(user, password, OverviewActivity.class).findViewById(R.id.toolbar_right_btn).performClick();
         } else {
@@ -287,31 +278,6 @@ public class VsaasJobsTest extends JobTestBase {
             }
         }
         return null;
-    }
-
-    /** Glide's network loader, pointed at the stand-in the way NetworkModule points Retrofit at it. */
-    private class LocalImages implements ModelLoaderFactory<GlideUrl, InputStream>, ModelLoader<GlideUrl, InputStream> {
-        @Override
-        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
-            return this;
-        }
-
-        @Override
-        public void teardown() {
-        }
-
-        @Override
-        public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
-            String text = url.toStringUrl();
-            images.add(text);
-            String local = text.startsWith(VIDEO_HOST) ? backend.vsaasUrl() + text.substring(VIDEO_HOST.length()) : "http://127.0.0.1:1/";
-            return new LoadData<>(url, new HttpUrlFetcher(new GlideUrl(local), 2500));
-        }
-
-        @Override
-        public boolean handles(GlideUrl url) {
-            return true;
-        }
     }
 
     // endregion
