@@ -3,10 +3,12 @@ package ae.quavivik.smb;
 import android.Manifest.permission;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -16,6 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -348,6 +351,15 @@ public class AccountJobsTest extends JobTestBase {
         DocumentAttachView licence = form.findViewById(R.id.da_trade_license_card);
         assertEquals(scan.getAbsolutePath(), card.getDocumentPath());
         assertEquals(scan.getAbsolutePath(), licence.getDocumentPath());
+
+        // the expiry date picked from the field's calendar icon, shown with its month counted from 1
+        EditText expiry = form.findViewById(R.id.et_business_card_expiry_date);
+        expiry.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, expiry.getWidth() - 1, 1, 0));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 2, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("15/3/2027", expiry.getText().toString());
 
         click(form, R.id.register_owner_selector);
         assertEquals(View.GONE, form.findViewById(R.id.da_authority_letter).getVisibility());

@@ -186,6 +186,12 @@ public class BillJobsTest extends JobTestBase {
         assertFalse(bill.getView().findViewById(R.id.ll_bill_graph_root).isShown());
         assertFalse(bill.getView().findViewById(R.id.ll_bill_download_pdf).isShown());
         assertTrue(ReflectionHelpers.<View>getField(bill, "emptyView").isShown());
+
+        // an active account's last bill: 37.50 of 299.75 is its calls' share, cents kept
+        row(rows, "0501234567").performClick();
+        BarChart chart = billTab(next(HomeActivity.class)).findViewById(R.id.usage_chart);
+        List<BarEntry> bars = ((BarDataSet) chart.getData().getDataSetByIndex(0)).getValues();
+        assertEquals(100 * 37.5f / 299.75f, shares(openBill(chart, bars.get(bars.size() - 1))).get(1), 0.01f);
     }
 
     // region helpers

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -30,6 +31,7 @@ import java.util.Map;
 import ae.quavivik.smb.app.SMBApplication;
 import ae.quavivik.smb.screens.PDF.BillPDFActivity;
 import ae.quavivik.smb.screens.base.UsageActivity;
+import ae.quavivik.smb.screens.customviews.graph.pie.PieModel;
 import ae.quavivik.smb.screens.home.HomeActivity;
 import ae.quavivik.smb.screens.overview.OverviewActivity;
 import ae.quavivik.smb.screens.overview_filtration.OverViewFiltrationActivity;
@@ -133,6 +135,9 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals(6, accountsListed(overview));
         assertTrue(shown.contains("1 account needs your attention"));
         assertTrue(shown.containsAll(Arrays.asList("Business Mobile", "4 accounts", "1472.75", "Business Quick Start", "1 account")));
+        // the amount pie: Business Mobile's 1472.75 of the 2892.95 owed is the largest share
+        List<PieModel> amounts = ReflectionHelpers.getField(overview.findViewById(R.id.pc_amount), "slices");
+        assertEquals(100 * 1472.75 / 2892.95, amounts.stream().mapToDouble(PieModel::getValue).max().getAsDouble(), 0.01);
 
         overview.findViewById(R.id.status_filt_btn).performClick();
         click(dialogRoot(), "Active");

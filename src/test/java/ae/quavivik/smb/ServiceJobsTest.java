@@ -26,6 +26,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -136,7 +139,15 @@ public class ServiceJobsTest extends JobTestBase {
     // region orders
 
     @Test
-    public void ordersOpenAndHistoryToDetailsAndTracking() {
+    public void ordersOpenAndHistoryToDetailsAndTracking() throws Exception {
+        // eleven more open orders, older than the seeded one: twelve in two pages
+        JsonArray seeded = ServiceJobsTest.<JsonObject>state(state(backend, "store"), "seed").getAsJsonArray("orders");
+        for (int i = 10; i < 21; i++) {
+            JsonObject order = seeded.get(0).getAsJsonObject().deepCopy();
+            order.addProperty("refId", "1000399" + i);
+            order.addProperty("creationDate", LocalDate.now().minusDays(i).toString());
+            seeded.add(order);
+        }
         OrderTrackingActivity orders = menu(OrderTrackingActivity.class, "Track orders");
         waitUntil(() -> screen(orders).contains("100045871"));
         assertTrue(screen(orders).containsAll(Arrays.asList("Business Mobile 500", "eSIM", "IN PROGRESS")));
@@ -150,6 +161,11 @@ public class ServiceJobsTest extends JobTestBase {
         TrackingDetailsActivity tracking = next(TrackingDetailsActivity.class);
         assertTrue(screen(tracking).containsAll(Arrays.asList("Bay Square, Building 3, Dubai", "QC-883201", "Quick Courier")));
 
+        // the second page starts after the tenth row: twelve rows, none twice
+        RecyclerView open = orders.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_orders);
+        open.scrollToPosition(9);
+        waitUntil(() -> open.getAdapter().getItemCount() >= 12);
+        assertEquals(12, open.getAdapter().getItemCount());
         ((TabLayout) orders.findViewById(R.id.tabs_layout)).getTabAt(1).select();
         View history = orders.getSupportFragmentManager().getFragments().get(1).getView();
         waitUntil(() -> texts(history).contains("100044120"));

@@ -23,11 +23,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +85,10 @@ public class VsaasJobsTest extends JobTestBase {
         assertTrue(main.getVsaasCamerasAdapter().isList());
         assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) cameras.getChildAt(1)).getOrientation());
 
+        // confirming without tapping a site keeps the first site
+        tap(root, "Head office");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_filtration).performClick();
+        waitForTexts(root, "Head office", "Reception", "Server room");
         tap(root, "Head office");
         Dialog sites = ShadowDialog.getLatestDialog();
         tap(sites.getWindow().getDecorView(), "Warehouse");
@@ -149,6 +156,8 @@ public class VsaasJobsTest extends JobTestBase {
         String stream = VIDEO_HOST + "d/quavivik-trading/archive/media/cam-101/" + first.getTimestamp() + "?authToken="
                 + events.getVsaasEventsAdapter().getToken() + "&format=mp4&speed=1";
         assertTrue(texts(archive.getWindow().getDecorView()).contains("Reception - Motion"));
+        assertEquals(LocalDateTime.parse(first.getTimestamp().replace("Z", "")).plusHours(4).format(DateTimeFormatter.ofPattern("d/M/yyyy")),
+                ((TextView) archive.findViewById(R.id.tv_streaming_date)).getText().toString());
         assertTrue(archive.getMMediaPlayer().getMedia().getUri().toString().startsWith(stream + "&id="));
         assertTrue(archive.getMMediaPlayer().isPlaying());
         assertEquals("video/mp4", servedType(stream));
@@ -195,6 +204,8 @@ public class VsaasJobsTest extends JobTestBase {
         ((TimePicker) dialog.findViewById(R.id.tp_end)).setCurrentHour(9);
         dialog.findViewById(R.id.btn_done).performClick();
         waitForTexts(root, "Nothing to show");
+        // the empty view lets the filter bar and its clear show through
+        assertFalse(ReflectionHelpers.<View>getField(events, "emptyView").isOpaque());
         assertTrue(texts(root).toString(), ((TextView) root.findViewById(R.id.tv_date_time_text_2)).getText().toString().contains("01 Jan 2020"));
 
         root.findViewById(R.id.tv_clear_time_filtration).performClick();

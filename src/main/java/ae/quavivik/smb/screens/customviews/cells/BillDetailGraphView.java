@@ -81,7 +81,7 @@ tv_date.setText(DateUtils.getInstance().convertDateWithDateFormat(DateUtils.getI
     void initGraph(double total) {
 
         for (BillUsage billUsage : billDetailsResponseModel.getUsage()) {
-            int subTotal = 0;
+            double subTotal = 0;
             for (BillSubUsage billSubUsage : billUsage.getSubUsages()) {
                 subTotal += billSubUsage.getAmount();
             }

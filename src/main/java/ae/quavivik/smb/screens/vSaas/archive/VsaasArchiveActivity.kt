@@ -104,10 +104,7 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
                 // The stored timestamp is shifted four hours forward for display;
                 // onDateTimeSelected subtracts the same four hours.
                 c.add(Calendar.HOUR_OF_DAY, 4)
-                // Adding a month here has the same effect as the +1 in the archive branch, so
-                // MONTH below is passed unchanged.
-                c.add(Calendar.MONTH, 1)
-                tv_streaming_date.text = DateUtils.getInstance().getDate(c.get(Calendar.DATE), c.get(Calendar.MONTH), c.get(Calendar.YEAR))
+                tv_streaming_date.text = DateUtils.getInstance().getDate(c.get(Calendar.DATE), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR))
             }
         }
         // Add Time as well

@@ -109,9 +109,9 @@ public class RegistrationFormActivity extends BaseActivity implements RegisterFo
 
         et_BusinessCXD.setOnDrawableClick(() -> {
             new DatePickerDialog(this_, (view, year, month, dayOfMonth) -> {
-                // DatePickerDialog reports the month zero-based (January is 0), and getDate
-                // receives that value unchanged.
-                this_.et_BusinessCXD.setText(DateUtils.getInstance().getDate(dayOfMonth, month, year));
+                // DatePickerDialog reports the month zero-based (January is 0), so getDate
+                // receives it plus one.
+                this_.et_BusinessCXD.setText(DateUtils.getInstance().getDate(dayOfMonth, month + 1, year));
             }, this_.myCalendar.get(Calendar.YEAR), this_.myCalendar.get(Calendar.MONTH),
                     this_.myCalendar.get(Calendar.DAY_OF_MONTH)).show();
 
@@ -119,7 +119,7 @@ public class RegistrationFormActivity extends BaseActivity implements RegisterFo
 
         et_tradeLXD.setOnDrawableClick(() -> {
             new DatePickerDialog(this_, (view, year, month, dayOfMonth) -> {
-                this_.et_tradeLXD.setText(DateUtils.getInstance().getDate(dayOfMonth, month, year));
+                this_.et_tradeLXD.setText(DateUtils.getInstance().getDate(dayOfMonth, month + 1, year));
             }, this_.myCalendar.get(Calendar.YEAR), this_.myCalendar.get(Calendar.MONTH),
                     this_.myCalendar.get(Calendar.DAY_OF_MONTH)).show();
         });

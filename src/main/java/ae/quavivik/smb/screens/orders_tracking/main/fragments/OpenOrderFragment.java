@@ -123,10 +123,10 @@ public class OpenOrderFragment extends BaseFragment implements OrderTrackingCont
                 isLoadingMoreInProgress = true;
 
                 paginate.setHasMoreDataToLoad(true);
-                // Requests the next window from the current size, e.g. with 20 orders loaded it
-                // asks for 20 to 30. The first argument is true here and false in the history
+                // Requests the next window after the rows held, e.g. with 20 orders loaded it
+                // asks for 21 to 30. The first argument is true here and false in the history
                 // fragment.
-                orderTrackingPresenter.getMoreOrders(true, orders.size(), orders.size() + 10);
+                orderTrackingPresenter.getMoreOrders(true, orders.size() + 1, orders.size() + 10);
             }
 
             @Override

@@ -117,9 +117,9 @@ public class OrdersHistoryFragment extends BaseFragment implements OrderTracking
                 isLoadingMoreInProgress = true;
 
                 paginate.setHasMoreDataToLoad(true);
-                // Next window from the current size, e.g. 10 loaded asks for 10 to 20; false is
+                // Next window after the rows held, e.g. 10 loaded asks for 11 to 20; false is
                 // passed where the open-orders screen passes true.
-                orderTrackingPresenter.getMoreOrders(false, orders.size(), orders.size() + 10);
+                orderTrackingPresenter.getMoreOrders(false, orders.size() + 1, orders.size() + 10);
             }
 
             @Override

@@ -102,7 +102,7 @@ public class OverviewHeaderView extends RecyclerView.ViewHolder {
                         Color.parseColor(color)));
 
                 if(sectionInfo.getCategoryAccountsCount() > 0  ){
-                    pc_amount.addPieSlice(new PieModel(categoryName, (float) ((sectionInfo.getCategoryAccountsCount()*100) / totalSum),
+                    pc_amount.addPieSlice(new PieModel(categoryName, (float) ((sectionInfo.getTotalAmount()*100) / totalSum),
                             Color.parseColor(color)));
                 }
 

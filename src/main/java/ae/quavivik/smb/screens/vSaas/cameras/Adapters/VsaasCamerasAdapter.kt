@@ -27,7 +27,7 @@ class VsaasCamerasAdapter(val domain: String, val sites: ArrayList<VsaasSiteMode
     var cameraList: ArrayList<VsaasCameraModel>? = null
     var activeCamera: Int? = null
     var inactiveCamera: Int? = null
-    private var selectedSiteID: String? = null
+    private var selectedSiteID: String? = sites!![0].Id
     /**
      * Construction throws unless sites is non-null, has at least one entry, and the first entry
      * has a brief; that brief is the initial header label.
