@@ -108,6 +108,12 @@ public class ShopJobsTest extends JobTestBase {
         v.performClick();
     }
 
+    /** Waits for the dialog that confirms a placed order and returns the text with its number. */
+    private static String orderTicket() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ticket_id) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ticket_id)).getText().toString();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -161,9 +167,8 @@ public class ShopJobsTest extends JobTestBase {
         assertTrue(terms.getDataString().endsWith("MobilePlans_Terms&Conditions_ENG.PDF"));
         cart.findViewById(R.id.rb_terms_button).performClick();
         cart.findViewById(R.id.btn_place_order).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ticket_id) != null);
+        String ticket = orderTicket();
         Dialog done = ShadowDialog.getLatestDialog();
-        String ticket = ((TextView) done.findViewById(R.id.ticket_id)).getText().toString();
         assertTrue(ticket, ticket.matches("Your order number is \\d{9}"));
 
         done.findViewById(R.id.tv_track_order).performClick();
@@ -270,8 +275,7 @@ public class ShopJobsTest extends JobTestBase {
                 "0501230001", "0501230002", "450")));
         cart.findViewById(R.id.rb_terms_button).performClick();
         cart.findViewById(R.id.btn_place_order).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ticket_id) != null);
-        String ticket = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ticket_id)).getText().toString();
+        String ticket = orderTicket();
         assertTrue(ticket, ticket.matches("Your order number is \\d{9}"));
     }
 
@@ -325,8 +329,7 @@ public class ShopJobsTest extends JobTestBase {
         ShopAddonDetailsActivity details = next(ShopAddonDetailsActivity.class);
         settle();
         details.findViewById(R.id.btn_place_order).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ticket_id) != null);
-        String ticket = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ticket_id)).getText().toString();
+        String ticket = orderTicket();
         assertTrue(ticket, ticket.matches("Your order \\d{9} has been created."));
     }
 }
