@@ -80,7 +80,7 @@ public class LinkedAccount implements Parcelable {
 
     /**
      * Write order must match the Parcel constructor exactly: accountId, number, status code, type,
-     * product code, product name, amount, color, partyId. A new field goes at the same position in
+     * product code, product name, amount, color, partyId, isPooled. A new field goes at the same position in
      * both methods.
      */
     @Override
@@ -94,6 +94,7 @@ public class LinkedAccount implements Parcelable {
         dest.writeDouble(this.amount);
         dest.writeString(this.productColor);
         dest.writeString(this.partyId);
+        dest.writeByte(this.isPooled ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -116,6 +117,7 @@ public class LinkedAccount implements Parcelable {
         this.amount = in.readDouble();
         this.productColor = in.readString();
         this.partyId = in.readString();
+        this.isPooled = in.readByte() != 0;
     }
 
     @Override
