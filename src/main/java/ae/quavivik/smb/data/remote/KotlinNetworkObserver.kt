@@ -35,8 +35,8 @@ abstract class KotlinNetworkObserver<T>(private val isEtisalatServer: Boolean) :
      */
     override fun onError(e: Throwable) {
         when (e) {
-            is ConnectException -> onError(null, e.message!!, ERROR_TYPE.ERROR_CONNECTION)
-            is IOException -> onError(null, e.message!!, ERROR_TYPE.ERROR_IO)
+            is ConnectException -> onError(null, e.message, ERROR_TYPE.ERROR_CONNECTION)
+            is IOException -> onError(null, e.message, ERROR_TYPE.ERROR_IO)
             else -> onError(null, "Something Went wrong.Please try again later", ERROR_TYPE.ERROR_GENERAL)
         }
     }

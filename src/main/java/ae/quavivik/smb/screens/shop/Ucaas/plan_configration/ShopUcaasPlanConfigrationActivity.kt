@@ -240,9 +240,9 @@ class ShopUcaasPlanConfigrationActivity : BaseActivityWithDagger(),
 
             override fun onError(message: String?) {
                 findViewById<CustomErrorView>(R.id.er_main_number).visibility = View.VISIBLE
-                // Throws if the error arrives without a message. Closing the error view only hides
+                // An error without a message shows the general one. Closing the error view only hides
                 // it.
-                findViewById<CustomErrorView>(R.id.er_main_number).setErrorMessage(message!!)
+                findViewById<CustomErrorView>(R.id.er_main_number).setErrorMessage(message ?: getString(R.string.api_general_error))
                 findViewById<CustomErrorView>(R.id.er_main_number).onCloseClicked(object : CustomErrorView.OnCloseIconClickedListener {
                     override fun onCloseClicked() {
                         findViewById<CustomErrorView>(R.id.er_main_number).visibility = View.GONE

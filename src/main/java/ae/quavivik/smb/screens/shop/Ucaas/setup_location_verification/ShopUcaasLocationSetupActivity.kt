@@ -508,13 +508,13 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
             }
 
             // A failed check switches the screen to callback mode, so the continue button now
-            // opens the callback form instead of submitting the address. message!! requires a
-            // non-null error message.
+            // opens the callback form instead of submitting the address. An error without a message
+            // shows the general one.
             override fun onError(message: String?) {
                 isLocationValid = false
                 isRequestCallBackModeEnabled = true
                 findViewById<CustomErrorView>(R.id.er_site_location).visibility = View.VISIBLE
-                findViewById<CustomErrorView>(R.id.er_site_location).setErrorMessage(message!!)
+                findViewById<CustomErrorView>(R.id.er_site_location).setErrorMessage(message ?: getString(R.string.api_general_error))
                 findViewById<AppCompatButton>(R.id.btn_continue).setText(R.string.action_request_callback)
                 validateEnteredData()
             }
