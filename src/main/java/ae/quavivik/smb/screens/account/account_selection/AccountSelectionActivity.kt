@@ -98,7 +98,7 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
             override fun onSuccess(data: Array<LinkedAccount>?) {
                 accounts = data!!
                 // the "show all" button is only offered once the list exceeds the collapsed size
-                if(accounts.size>=12) {
+                if(accounts.size>12) {
                     btn_show_all.visibility = View.VISIBLE
                 }else{
                     // A short list counts as already expanded, which keeps the button hidden when
@@ -113,11 +113,12 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
     }
 
     private fun search(query: String) {
+        if (lv_accounts_list.adapter == null) return
         // Each query filters the full loaded list, not the previous result. Every call registers a
         // new observer.
         accountSelectionViewModel.search(query, accounts).observe(this, object : LiveDataObserver<Array<LinkedAccount>>(this as BaseView) {
             override fun onSuccess(data: Array<LinkedAccount>?) {
-
+                if (et_search.text.toString() != query) return
                 (lv_accounts_list.adapter as AccountSelectionAdapter).accounts = data!!
                 lv_accounts_list.adapter!!.notifyDataSetChanged()
             }
@@ -125,6 +126,7 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
     }
 
     private fun onClearSearchText() {
+        if (lv_accounts_list.adapter == null) return
         if (!btn_show_all.isSelected) {
             btn_show_all.visibility = View.VISIBLE
         }
