@@ -100,12 +100,17 @@ public class LoginBusiness extends SMBBaseBusiness {
                         return model;
                     });
 
+        } else if (userProfile == null) {
+            return Observable.error(new IllegalStateException("No saved user profile"));
         } else {
             LoginStartupRequestModel obj = new LoginStartupRequestModel(getBaseRequestModel());
             obj.setmAccountNumber(userProfile.getLinkedParties().get(0).getLinkedAccounts().get(0).getAccountNumber());
             obj.setRemoteAccessToken(userProfile.getRemoteAccessToken());
             return mSmbRepository.startUpFullLogin(obj)
                     .map(loginResponseModel -> {
+                        if (!"0000000".equals(loginResponseModel.getResponseCode())) {
+                            return loginResponseModel;
+                        }
                         loginResponseModel.getProfile().setLinkedAccounts(categoriseLinkedAccountsFromParties(loginResponseModel.getProfile().getLinkedParties()));
 
                         userProfile.setLinkedAccounts(loginResponseModel.getProfile().getLinkedAccounts());
