@@ -56,6 +56,7 @@ public class ChatInitiationAcitivity extends BaseActivity implements ChatCategor
                 .sMBRepositoryComponent(((SMBApplication) getApplication()).getmSMBRepositoryComponent())
                 .chatMainModule(new ChatMainModule(this))
                 .build().inject(this);
+        setPresenter(presenter);
         // The list gets its adapter only when displayChatCategory receives the categories.
         presenter.getChatCategory();
     }

@@ -49,6 +49,12 @@ public class IndividualLoginActivity extends BaseActivity implements IndividualL
     }
 
     @Override
+    protected void onDestroy() {
+        individualLoginPresenter.unSubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         super.initView();
         setToolBarTitle(R.string.lbl_quick_access);
