@@ -149,6 +149,7 @@ public class SecurityCodePresenter implements SecurityCodeContract.Presenter {
 
     public void validateIndividualLoginOTP(String mobileNumber, String smsPinNumber) {
         view.showLoadingView();
+        EspressoIdlingResource.increment();
         // The business call takes the code first and the mobile number second, the reverse of this
         // method's parameters.
         securityCodeBusiness.validateIndividualLoginOTP(smsPinNumber, mobileNumber)

@@ -64,9 +64,6 @@ public class BIBUsagePresenter implements BIBUsageContract.Presenter {
                     public void onNSubscribe(Disposable disposable) {
                         // Tracked so unSubscribe can cancel the request.
                         mSubscriptions.add(disposable);
-                        if (!EspressoIdlingResource.getIdlingResource().isIdleNow()) {
-                            EspressoIdlingResource.decrement();
-                        }
                     }
 
                     @Override

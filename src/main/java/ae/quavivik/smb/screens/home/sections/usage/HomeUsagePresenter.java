@@ -39,6 +39,7 @@ public class HomeUsagePresenter implements HomeUsageContract.Presenter {
 
     public void getHomeUsage() {
         mView.showLoadingView();
+        EspressoIdlingResource.increment();
         mHomeBusiness.getHomeData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -62,9 +62,6 @@ public class BIBUsageItemPresenter implements BIBUsageItemContract.Presenter {
                     public void onNSubscribe(Disposable disposable) {
                         // Tracked so unSubscribe can cancel the request.
                         mSubscriptions.add(disposable);
-                        if (!EspressoIdlingResource.getIdlingResource().isIdleNow()) {
-                            EspressoIdlingResource.decrement();
-                        }
                     }
 
                     @Override
