@@ -427,7 +427,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             mViewStub.setLayoutResource(getLayoutId());
             contentView = mViewStub.inflate();
         }
-        ButterKnife.bind(this, contentView);
+        ButterKnife.bind(this);
         contentView.setVisibility(View.VISIBLE);
     }
 
@@ -447,7 +447,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (contentView != null) {
             contentView.setVisibility(View.GONE);
         }
-        ButterKnife.bind(this, contentView);
+        ButterKnife.bind(this);
         errorView.setVisibility(View.VISIBLE);
     }
 
