@@ -473,6 +473,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (contentView != null) {
             contentView.setVisibility(View.GONE);
         }
+        if (errorView != null) {
+            errorView.setVisibility(View.GONE);
+        }
 
         emptyView.setVisibility(View.VISIBLE);
     }

@@ -237,6 +237,9 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         if (contentView != null) {
             contentView.setVisibility(View.GONE);
         }
+        if (errorView != null) {
+            errorView.setVisibility(View.GONE);
+        }
         if (connectionView != null) {
             connectionView.setVisibility(View.GONE);
         }
@@ -253,9 +256,14 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         if (emptyView != null) {
             emptyView.setVisibility(View.GONE);
         }
-        // Binding against contentView only looks up tv_error and tv_retry inside the content
-        // layout.
-        ButterKnife.bind(this, contentView);
+        if (errorView != null) {
+            errorView.setVisibility(View.GONE);
+        }
+        if (connectionView != null) {
+            connectionView.setVisibility(View.GONE);
+        }
+        // Binding against rootView looks up tv_error and tv_retry in every inflated layout.
+        ButterKnife.bind(this, rootView);
         contentView.setVisibility(View.VISIBLE);
 
     }
