@@ -129,6 +129,7 @@ public class ChatInitiationAcitivity extends BaseActivity implements ChatCategor
         Bundle bundle = new Bundle();
         bundle.putString("chat_url", url);
         ActivitySwipeHandler.openActivityWithBundle(this, WebChatlActivity.class, bundle, false);
+        selectedChatCategory = null;
         questionET.setText("");
         ((ChatCategoryAdapter) chatCategoryRC.getAdapter()).cleanSelections();
         chatCategoryRC.getAdapter().notifyDataSetChanged();
