@@ -33,7 +33,7 @@ public class EditTextWithClear extends TextInputEditText {
         this.setOnTouchListener((v, event) -> {
 
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getX() > v.getWidth() - v.getPaddingRight() - getCompoundDrawables()[2].getMinimumWidth()) {
+                if (getCompoundDrawables()[2] != null && event.getX() > v.getWidth() - v.getPaddingRight() - getCompoundDrawables()[2].getMinimumWidth()) {
                     // Runs before the callback, so the listener sees an empty field.
                     setText("");
                     if (onClearListener != null)
@@ -46,17 +46,8 @@ public class EditTextWithClear extends TextInputEditText {
 
     public void hideClearIcon() {
         setCompoundDrawablesWithIntrinsicBounds(leftDrawable, TopDrawable, android.R.color.transparent, bottomDrawable);
-        this.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (getCompoundDrawables()[0] != null)
-                    if (event.getX() > v.getWidth() - v.getPaddingRight() - getCompoundDrawables()[2].getMinimumWidth()) {
-                        setText("");
-                        if (onClearListener != null)
-                            onClearListener.onClean();
-                    }
-            }
-            return false;
-        });
+        // No clear icon is shown, so a tap clears nothing.
+        this.setOnTouchListener(null);
     }
 
     public void setLeftDrawable(int leftDrawable) {
