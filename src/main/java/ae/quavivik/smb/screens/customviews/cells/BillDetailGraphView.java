@@ -88,7 +88,7 @@ tv_date.setText(DateUtils.getInstance().convertDateWithDateFormat(DateUtils.getI
 
             // Slice share is 100 * subTotal / total; e.g. subTotal 30 of total 120 gives 25.
             // Color.parseColor throws on a malformed color string.
-            pieChart.addPieSlice(new PieModel(billUsage.getTitle(), (float) ((100 * subTotal) / total), Color.parseColor(billUsage.getmColor())));
+            pieChart.addPieSlice(new PieModel(billUsage.getTitle(), total == 0 ? 0f : (float) ((100 * subTotal) / total), Color.parseColor(billUsage.getmColor())));
         }
         pieChart.startAnimation();
 
