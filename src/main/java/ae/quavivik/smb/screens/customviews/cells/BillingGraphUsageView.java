@@ -84,7 +84,7 @@ public class BillingGraphUsageView extends LinearLayout
             // setChartData. Each call appends two more rows.
             View usageView1 = inflater.inflate(R.layout.usage_item_layout, null, false);
             CircleImageView circleImageView = (CircleImageView) usageView1.findViewById(R.id.circle_color);
-            GradientDrawable drawable = (GradientDrawable) circleImageView.getBackground();
+            GradientDrawable drawable = (GradientDrawable) circleImageView.getBackground().mutate();
             drawable.setColor(getResources().getColor(R.color.dark_green));
             AppCompatTextView title1 = (AppCompatTextView) usageView1.findViewById(R.id.tv_usage_title);
             title1.setText(R.string.paid);
@@ -92,7 +92,7 @@ public class BillingGraphUsageView extends LinearLayout
 
             View usageView = inflater.inflate(R.layout.usage_item_layout, null, false);
             CircleImageView circleImageView2 = (CircleImageView) usageView.findViewById(R.id.circle_color);
-            GradientDrawable drawable2 = (GradientDrawable) circleImageView2.getBackground();
+            GradientDrawable drawable2 = (GradientDrawable) circleImageView2.getBackground().mutate();
             drawable2.setColor(getResources().getColor(R.color.orange_color));
             AppCompatTextView title2 = (AppCompatTextView) usageView.findViewById(R.id.tv_usage_title);
             title2.setText(R.string.graph_outstanding_balance_key);

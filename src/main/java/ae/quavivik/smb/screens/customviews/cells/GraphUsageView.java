@@ -119,7 +119,7 @@ public class GraphUsageView extends LinearLayout {
                 // Inflated without a parent and added to mLLUsageData once it is filled in.
                 View usageItemView = inflater.inflate(R.layout.usage_graph_view_item, null, false);
                 usageItemView.findViewById(R.id.price_layout).setVisibility(VISIBLE);
-                ((GradientDrawable) ((CircleImageView) usageItemView.findViewById(R.id.circle_color)).getBackground())
+                ((GradientDrawable) ((CircleImageView) usageItemView.findViewById(R.id.circle_color)).getBackground().mutate())
                         .setColor(Color.parseColor(usage.getColor()));
 
                 ((AppCompatTextView) usageItemView.findViewById(R.id.tv_usage_title))
