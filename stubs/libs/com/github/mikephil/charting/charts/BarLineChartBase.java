@@ -41,6 +41,11 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         return mData;
     }
 
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
     public void notifyDataSetChanged() {
         invalidate();
     }

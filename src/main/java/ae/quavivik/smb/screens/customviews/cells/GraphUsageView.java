@@ -103,6 +103,7 @@ public class GraphUsageView extends LinearLayout {
             // and [4] give 9 and 5.
             float allUsageVolume = 0F;
             float maxDailyUsage = 0F;
+            mLLUsageData.removeAllViews();
 
             for (Usage usage : model.getUsages()) {
 
@@ -241,6 +242,7 @@ public class GraphUsageView extends LinearLayout {
 
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         LineDataSet mLineDataSet;
+        mLineChart.clear();
 
         for (Usage mUsage : usageGraphResponse.getUsages()) {
 
