@@ -7,7 +7,10 @@ import ae.quavivik.smb.screens.orders_tracking.details.enumrations.OrderStatusTy
 import ae.quavivik.smb.screens.orders_tracking.details.enumrations.OrderStatusVisibilityEnum;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -23,6 +26,8 @@ import java.util.ArrayList;
 public class OrderItemStatusView extends ConstraintLayout {
 
     private View rootView;
+    private ColorStateList defaultStatusTextColors;
+    private Drawable defaultStatusBackground;
 
     public OrderItemStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,6 +35,8 @@ public class OrderItemStatusView extends ConstraintLayout {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootView = inflater.inflate(getLayoutId(), this, true);
+        defaultStatusTextColors = ((AppCompatTextView) rootView.findViewById(R.id.item_status)).getTextColors();
+        defaultStatusBackground = rootView.findViewById(R.id.item_status).getBackground();
 
 
     }
@@ -174,12 +181,17 @@ public class OrderItemStatusView extends ConstraintLayout {
             // A null or empty status hides the badge. Only the exact, case-sensitive value
             // "CANCELLED" gets the red text and border.
             if (orderStatus != null && !orderStatus.isEmpty()) {
+                rootView.findViewById(R.id.item_status).setVisibility(VISIBLE);
                 ((AppCompatTextView) rootView.findViewById(R.id.item_status)).setText(orderStatus);
 
                 if (orderStatus.equals("CANCELLED")) {
                     ((AppCompatTextView) rootView.findViewById(R.id.item_status))
                             .setTextColor(getResources().getColor(R.color.red_error));
                     rootView.findViewById(R.id.item_status).setBackgroundResource(R.drawable.rounded_red_border);
+                } else {
+                    ((AppCompatTextView) rootView.findViewById(R.id.item_status))
+                            .setTextColor(defaultStatusTextColors);
+                    ViewCompat.setBackground(rootView.findViewById(R.id.item_status), defaultStatusBackground);
                 }
             } else {
                 rootView.findViewById(R.id.item_status).setVisibility(GONE);
