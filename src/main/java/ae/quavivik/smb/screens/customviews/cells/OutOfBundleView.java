@@ -47,7 +47,7 @@ public class OutOfBundleView extends LinearLayout {
     LinearLayout mLLUsageData;
 
     /**
-     * A null or empty list sets the cell GONE, so it takes no space. Each call appends rows to
+     * A null or empty list sets the cell GONE, so it takes no space. Each call replaces the rows in
      * mLLUsageData.
      */
     public void setData(ArrayList<OutOfBundleStatModel> models, UsageTypeEnum usageTypeEnum) {
@@ -55,6 +55,7 @@ public class OutOfBundleView extends LinearLayout {
             rootView.setVisibility(VISIBLE);
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             double totalOutOfbbundle = 0;
+            mLLUsageData.removeAllViews();
             for (int x = 0; x < models.size(); x++) {
                 // The total adds raw volumes whatever their units, e.g. 1.5 and 2.25 give 3.75.
                 totalOutOfbbundle = totalOutOfbbundle + models.get(x).getmVolume();
