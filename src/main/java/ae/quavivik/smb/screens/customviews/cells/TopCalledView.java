@@ -49,6 +49,7 @@ public class TopCalledView extends LinearLayout {
             else
                 mTVTopCalledHeader.setText(getResources().getString(R.string.number_rec_calls_top, usageTypeEnum.toString().toLowerCase()));
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            mLLUsageData.removeAllViews();
             for (int x = 0; x < models.size(); x++) {
                 View v = inflater.inflate(R.layout.li_dashboard_usage, null, false);
 
