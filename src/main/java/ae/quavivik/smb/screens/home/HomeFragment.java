@@ -155,6 +155,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 tab.setCustomView(tabView);
                 mHomeTabLayout.addTab(tab);
             }
+            mHomeViewPager.clearOnPageChangeListeners();
+            mHomeTabLayout.clearOnTabSelectedListeners();
             mHomeViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mHomeTabLayout));
             mHomeTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
