@@ -108,7 +108,11 @@ public class HomePresenter implements HomeContract.Presenter {
         // Callbacks are observed on the main thread because they update the view. The request
         // itself runs on io.
         mHomeBusiness.getAvailableBalanceForPostPaid(linkedAccount).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io()).subscribe(new NetworkObserver<AvailableBalanceResponseModel>() {
+                .subscribeOn(Schedulers.io()).doOnTerminate(() -> {
+                    if (!EspressoIdlingResource.getIdlingResource().isIdleNow()) {
+                        EspressoIdlingResource.decrement();
+                    }
+                }).subscribe(new NetworkObserver<AvailableBalanceResponseModel>() {
 
 
             @Override
