@@ -111,9 +111,9 @@ public class HomeBusiness extends UsageBaseBusiness {
                                     calculateStates(statModel);
                                 }
                             }
-                            // Runs even when stats are null or empty. It reads the account
-                            // selected when the response arrives, not the captured linkedAccount.
-                            SMBApplication.getInstance().getLoggedUserModel().getSelectedLinkedAccount().setPooled(homeUsageResponseModel.isPooled());
+                            // Runs even when stats are null or empty. It writes to the captured
+                            // linkedAccount that was queried, not the account selected now.
+                            linkedAccount.setPooled(homeUsageResponseModel.isPooled());
                             return homeUsageResponseModel;
                         });
             }
