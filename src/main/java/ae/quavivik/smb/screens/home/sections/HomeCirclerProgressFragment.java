@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class HomeCirclerProgressFragment extends BaseFragment {
             mCircularProgressBar.SetCircularProgressBar(mStatModel.getTotal(), mStatModel.getRemaining());
 
             mTVPrgressValue.setText(getString(R.string.unlimited));
-            mTVPrgressValue.setTextSize(getResources().getDimension(R.dimen.text_large));
+            mTVPrgressValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_large));
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -78,7 +79,7 @@ public class HomeCirclerProgressFragment extends BaseFragment {
             mTVProgressValueType.setVisibility(View.GONE);
         }else if(mStatModel.isIndividual()){
             mTVPrgressValue.setText(getString(R.string.usage));
-            mTVPrgressValue.setTextSize(getResources().getDimension(R.dimen.text_large));
+            mTVPrgressValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_large));
             mTVPrgressValue.setTextColor(Color.parseColor(mStatModel.getFontColor()));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
