@@ -79,7 +79,7 @@ public class BillsBusiness extends SMBBaseBusiness {
                    }
                    double total = 0;
                    for (BillSubUsage billSubUsage : billUsage.getSubUsages()) {
-                       if (foundExtraBillUsage) {
+                       if (billUsage == extraBillUsage) {
                            if (billSubUsage.getTitle().equals(SUB_USAGE_OTHERS)) {
                                foundOthersBillSubUsage = true;
                                extraBillSubUsage = billSubUsage;
@@ -100,6 +100,7 @@ public class BillsBusiness extends SMBBaseBusiness {
                    // the existing "Others" entry or to a new sub-usage.
                    if (foundOthersBillSubUsage) {
                        extraBillSubUsage.setAmount(extraBillSubUsage.getAmount() + balanceAmount - billUsageTotal);
+                       extraBillUsage.setTotal(extraBillUsage.getTotal() + balanceAmount - billUsageTotal);
                    } else {
                        extraBillSubUsage = new BillSubUsage();
                        extraBillSubUsage.setUnit(getStringResource(2131755089));
