@@ -68,6 +68,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         @BindView(R.id.tv_header)
         AppCompatTextView groupHeader;
 
+        // Child rows added to rootview by the last bind.
+        private final ArrayList<View> itemRows = new ArrayList<>();
+
         public SubscriptionViewHolder(View itemView) {
             super(itemView);
             // Sets the row visible when it is created, whatever the layout declares.
@@ -89,6 +92,11 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
                 layout = 2131558601;
 
 
+            for (View row : itemRows) {
+                rootview.removeView(row);
+            }
+            itemRows.clear();
+
             // One child view is added to rootview per add-on item, in list order.
             for (final AddonItem item : subscriptionGroup.getAddonItems()) {
                 View view = inflater.inflate(layout, null, false);
@@ -106,6 +114,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
                     onSubscriptionClick.onSubscriptionItemClick(item);
                 });
                 rootview.addView(view);
+                itemRows.add(view);
             }
 
 
