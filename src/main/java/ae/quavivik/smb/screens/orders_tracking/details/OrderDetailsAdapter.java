@@ -210,16 +210,23 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Capacity and flavor are hidden when null or empty.
             if (model.getCapacity() == null || model.getCapacity().isEmpty())
                 itemView.findViewById(R.id.tv_item_capacity).setVisibility(View.GONE);
-            else ((AppCompatTextView) itemView.findViewById(R.id.tv_item_capacity)).setText(model.getCapacity());
+            else {
+                itemView.findViewById(R.id.tv_item_capacity).setVisibility(View.VISIBLE);
+                ((AppCompatTextView) itemView.findViewById(R.id.tv_item_capacity)).setText(model.getCapacity());
+            }
 
             if (model.getProductFlavor() == null || model.getProductFlavor().isEmpty())
                 itemView.findViewById(R.id.tv_item_flavor).setVisibility(View.GONE);
-            else ((AppCompatTextView) itemView.findViewById(R.id.tv_item_flavor)).setText(model.getProductFlavor());
+            else {
+                itemView.findViewById(R.id.tv_item_flavor).setVisibility(View.VISIBLE);
+                ((AppCompatTextView) itemView.findViewById(R.id.tv_item_flavor)).setText(model.getProductFlavor());
+            }
 
             // The sub-item count line appears only for 1 or more sellable items.
-            if (model.getNoOfSellableItems() >= 1)
+            if (model.getNoOfSellableItems() >= 1) {
+                itemView.findViewById(R.id.tv_item_sub_item_counts).setVisibility(View.VISIBLE);
                 ((AppCompatTextView) itemView.findViewById(R.id.tv_item_sub_item_counts)).setText(itemView.getResources().getString(R.string.sub_items_count, model.getNoOfSellableItems()));
-            else
+            } else
                 itemView.findViewById(R.id.tv_item_sub_item_counts).setVisibility(View.GONE);
 
             itemView.findViewById(R.id.item_status).setVisibility(View.GONE);
@@ -261,6 +268,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((LinearLayout) itemView.findViewById(R.id.ll_sub_items)).removeAllViews();
             // A null list hides the container. An empty list leaves it visible with no children.
             if (subItems != null) {
+                itemView.findViewById(R.id.ll_sub_items).setVisibility(View.VISIBLE);
                 // Sub-items with neither an image url nor a name are skipped.
                 for (OrderItemModel model : subItems) {
                     //Show only sub items with image url or item name
