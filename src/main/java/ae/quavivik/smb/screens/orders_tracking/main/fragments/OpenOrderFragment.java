@@ -87,9 +87,8 @@ public class OpenOrderFragment extends BaseFragment implements OrderTrackingCont
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // count is the number of characters just inserted, not the text length, so any
-                // edit that inserts nothing hides the icon.
-                if (count > 0) {
+                // Shows the icon while the field holds any text and hides it once the field is empty.
+                if (s.length() > 0) {
                     searchAppCompatEditText.addClearIcon();
                 } else {
                     searchAppCompatEditText.hideClearIcon();
@@ -109,6 +108,7 @@ public class OpenOrderFragment extends BaseFragment implements OrderTrackingCont
             ordersAdapter.setOrders(orders);
             ordersAdapter.notifyDataSetChanged();
             showContent();
+            isLoadingMoreFinished = false;
         });
     }
 
@@ -225,8 +225,11 @@ public class OpenOrderFragment extends BaseFragment implements OrderTrackingCont
             if (!searchAppCompatEditText.getText().toString().isEmpty()) {
                 orderTrackingPresenter.search(searchAppCompatEditText.getText().toString(), orders, true);
             } else {
+                ordersRecyclerView.setVisibility(View.VISIBLE);
                 ordersAdapter.setOrders(orders);
                 ordersAdapter.notifyDataSetChanged();
+                showContent();
+                isLoadingMoreFinished = false;
             }
 
             return true;
