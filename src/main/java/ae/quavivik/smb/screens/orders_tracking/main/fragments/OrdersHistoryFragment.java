@@ -79,7 +79,7 @@ public class OrdersHistoryFragment extends BaseFragment implements OrderTracking
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count > 0) {
+                if (s.length() > 0) {
                     searchAppCompatEditText.addClearIcon();
                 } else {
                     searchAppCompatEditText.hideClearIcon();
@@ -97,6 +97,7 @@ public class OrdersHistoryFragment extends BaseFragment implements OrderTracking
             ordersAdapter.setOrders(orders);
             ordersAdapter.notifyDataSetChanged();
             showContent();
+            isLoadingMoreFinished = false;
         });
     }
 
@@ -204,8 +205,11 @@ public class OrdersHistoryFragment extends BaseFragment implements OrderTracking
                 // The false argument mirrors the one used for paging here.
                 orderTrackingPresenter.search(searchAppCompatEditText.getText().toString(), orders, false);
             } else {
+                ordersRecyclerView.setVisibility(View.VISIBLE);
                 ordersAdapter.setOrders(orders);
                 ordersAdapter.notifyDataSetChanged();
+                showContent();
+                isLoadingMoreFinished = false;
             }
 
             return true;
