@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Chip list of account statuses. Each chip toggles on click and reports its new selected state.
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 public class AccountStatusAdapter extends RecyclerView.Adapter<AccountStatusAdapter.ViewHolder> {
     private ArrayList<String> accountStatusList;
     private OnAccountStatusItemClick onAccountStatusItemClick;
+    private HashSet<String> selectedStatuses = new HashSet<>();
 
     public AccountStatusAdapter(ArrayList<String> accountStatusList, OnAccountStatusItemClick onAccountStatusItemClick) {
         this.accountStatusList = accountStatusList;
@@ -54,13 +56,15 @@ public class AccountStatusAdapter extends RecyclerView.Adapter<AccountStatusAdap
          */
         void onBind(String s) {
             statusBtn.setText(String.valueOf(s.charAt(0)).toUpperCase() + s.substring(1).toLowerCase());
+            statusBtn.setSelected(selectedStatuses.contains(s));
 
             statusBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The selection state is held only in the view. The callback receives the
+                    // The selection state is kept per status in the adapter. The callback receives the
                     // state after the toggle.
                     if(statusBtn.isSelected()) statusBtn.setSelected(false); else statusBtn.setSelected(true);
+                    if (statusBtn.isSelected()) selectedStatuses.add(s); else selectedStatuses.remove(s);
                     onAccountStatusItemClick.onItemClick(s , statusBtn.isSelected());
                 }
             });
