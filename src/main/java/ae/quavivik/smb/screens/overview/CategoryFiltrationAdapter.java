@@ -77,6 +77,7 @@ public class CategoryFiltrationAdapter extends RecyclerView.Adapter<CategoryFilt
                     // Records the single choice before notifying, so the rebind that follows marks
                     // only this chip (plus any chips in selectedCategories).
                     selectedValue = s;
+                    statusBtn.setSelected(true);
                     onDataTypeItemClick.onItemClick(s, statusBtn.isSelected());
                     // Rebinds every row so that chips showing an earlier single choice are
                     // redrawn.
