@@ -379,6 +379,12 @@ public class OverviewActivity extends BaseActivity implements OverviewContract.V
         super.onDestroy();
         // Detaches the presenter's pending work so results do not reach this destroyed activity.
         overviewPresenter.unSubscribe();
+        if (StatusFiltrationDialog != null && StatusFiltrationDialog.isShowing()) {
+            StatusFiltrationDialog.dismiss();
+        }
+        if (categoryFiltrationDialog != null && categoryFiltrationDialog.isShowing()) {
+            categoryFiltrationDialog.dismiss();
+        }
     }
 
     @Override

@@ -380,6 +380,9 @@ public class StoreLocatorActivity extends BaseActivity implements StoreLocatorCo
     public void onDestroy() {
         // Released before super.onDestroy so presenter work stops while the view still exists.
         presenter.unSubscribe();
+        if (categoryFiltrationDialog != null && categoryFiltrationDialog.isShowing()) {
+            categoryFiltrationDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -360,5 +360,11 @@ public class SupportAdvancedActivity extends BaseActivity implements FiltrationA
     protected void onDestroy() {
         super.onDestroy();
         selectedAccount = null;
+        if (categoryFiltrationDialog != null && categoryFiltrationDialog.isShowing()) {
+            categoryFiltrationDialog.dismiss();
+        }
+        if (subCategoryFiltrationDialog != null && subCategoryFiltrationDialog.isShowing()) {
+            subCategoryFiltrationDialog.dismiss();
+        }
     }
 }
