@@ -5,6 +5,7 @@ import ae.quavivik.smb.app.business.enumuration.AccountStatusType;
 import ae.quavivik.smb.app.business.enumuration.AccountType;
 import ae.quavivik.smb.data.models.remote.responses.LinkedAccount;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,9 +30,12 @@ public class OverviewChildHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.item_amount)
     AppCompatTextView amount;
 
+    private final ColorStateList defaultTitleColors;
+
     public OverviewChildHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        defaultTitleColors = title.getTextColors();
     }
 
     public void onBind(LinkedAccount account, onAccountClickListener clickListener) {
@@ -65,6 +69,7 @@ public class OverviewChildHolder extends RecyclerView.ViewHolder {
             status.setBackgroundResource(2131230818);
             accountImg.setSelected(true);
         }else{
+            title.setTextColor(defaultTitleColors);
             accountImg.setSelected(true);
             status.setTextColor(itemView.getContext().getResources().getColor(2131099838));
             status.setBackgroundResource(2131230821);
