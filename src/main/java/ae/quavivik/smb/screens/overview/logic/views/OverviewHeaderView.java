@@ -101,7 +101,7 @@ public class OverviewHeaderView extends RecyclerView.ViewHolder {
                 pc_account.addPieSlice(new PieModel(categoryName, (sectionInfo.getCategoryAccountsCount()*100) / totalAccount,
                         Color.parseColor(color)));
 
-                if(sectionInfo.getCategoryAccountsCount() > 0  ){
+                if(sectionInfo.getCategoryAccountsCount() > 0 && totalSum != 0){
                     pc_amount.addPieSlice(new PieModel(categoryName, (float) ((sectionInfo.getTotalAmount()*100) / totalSum),
                             Color.parseColor(color)));
                 }
