@@ -196,7 +196,9 @@ public class PaymentMainPresenter implements PaymentMainContract.Presenter {
             @Override
             public void onSuccess(LastCreditResponse lastCreditResponse) {
                 view.hideLoadingView();
-                view.showLastCreditCard(lastCreditResponse.getCreditCardInfos().get(0));
+                // A new card that was not saved is not listed; the receipt is still shown, without a number.
+                ArrayList<CreditCardInfo> cards = lastCreditResponse.getCreditCardInfos();
+                view.showLastCreditCard(cards != null && !cards.isEmpty() ? cards.get(0) : new CreditCardInfo());
             }
 
             @Override
