@@ -3,7 +3,6 @@ package ae.quavivik.smb.screens.payment.portal;
 import ae.quavivik.smb.app.SMBApplication;
 import ae.quavivik.smb.data.analytics.firebase.FireBaseEventsConstant;
 import ae.quavivik.smb.screens.base.BaseActivity;
-import ae.quavivik.smb.utils.Dialogs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -91,7 +90,7 @@ public class PaymentPortalActivity extends BaseActivity {
         portalWebView.addJavascriptInterface(new LoadListener(), "HTMLOUT");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         portalWebView.setWebChromeClient(new WebChromeClient() {
@@ -131,21 +130,10 @@ public class PaymentPortalActivity extends BaseActivity {
 
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-                Dialogs.showQuestionDialog(PaymentPortalActivity.this, null,
-                        getString(2131755414), false,
-                        getString(2131755122), new Runnable() {
-                            @Override
-                            public void run() {
-                                handler.proceed();
-                            }
-                        }, getString(2131755135),
-                        new Runnable() {
-                            @Override
-                            public void run() {
-                                handler.cancel();
-                            }
-                        }).show();
+                // A payment page whose certificate is not trusted is never opened.
+                handler.cancel();
                 hideLoadingView();
+                showErrorView(getString(2131755376));
             }
         });
 
