@@ -55,8 +55,8 @@ import java.util.ArrayList
 
 class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
     /**
-     * Both getShopSections paths append to and return this one list instance, so the caller
-     * receives the same object this class keeps adding to.
+     * Both getShopSections paths rebuild this list on each load and return a copy of it, so the
+     * caller's list does not change on later loads.
      */
     private val sectionsModelList: ArrayList<ShopSectionModel> = ArrayList()
 
@@ -87,6 +87,7 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
                 (mSmbRepository.getShopAddonsItems(baseRequestModel)),
                 (mSmbRepository.getShopInternetBundlesItems(baseRequestModel)),
                 Function3<ShopMainMobileResponse, ShopMainAddonsResponse, ShopMainInternetBundlesResponse, ArrayList<ShopSectionModel>> { shopMobileResponse, shopAddonsResponse, shopInternetBundlesResponse ->
+                    sectionsModelList.clear()
                     if (shopMobileResponse.responseCode == "0000000") {
                         val mobilePlansCatalogueResponse = shopMobileResponse.mobilePlansCatalogueResponse
                         // A null or empty catalogue adds no mobile plans section.
@@ -112,19 +113,20 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
 
                     // The mobile plans section, when present, always comes before the add-on and
                     // roaming sections.
-                    return@Function3 sectionsModelList
+                    return@Function3 ArrayList(sectionsModelList)
                 })
     }
 
     private fun getShopMainAddonsItems(): Observable<ArrayList<ShopSectionModel>> {
         // Non-admin users get only add-on and roaming sections, never mobile plans.
         return mSmbRepository.getShopAddonsItems(baseRequestModel).map {
+            sectionsModelList.clear()
             prepareAddonsList(sectionsModelList, it)
 
             // Throwing inside map turns an empty result into onError on the returned Observable.
             if (sectionsModelList.isEmpty())
                 throw Throwable()
-            return@map sectionsModelList
+            return@map ArrayList(sectionsModelList)
         }
     }
 
