@@ -85,6 +85,13 @@ open class ShopBaseViewModel(val shopBusiness: ShopBusiness) : BaseViewModel() {
                                             partiesList
                                     )
                             )
+                        }, Consumer { error ->
+                            data.postValue(
+                                    DataObserverCallback(
+                                            IntgrationStatusEnum.ERROR,
+                                            error.message
+                                    )
+                            )
                         }))
         return data
     }
