@@ -29,6 +29,7 @@ class ShopUcaasAdditionalLinesActivity : BaseActivityWithDagger(), AdditionalLin
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private var totalAdditionalLines : Int = 0
+    private var basePrice: String? = null
     lateinit var shopCartModel: ShopUcaasCartModel
     lateinit var selectedLinesInfoMap : HashMap<String, UcaasAdditionalLinesInfoModel>
     var upgradeGuideFragment: ShopUcaasBundleUpgradeGuideFragment? = null
@@ -37,6 +38,7 @@ class ShopUcaasAdditionalLinesActivity : BaseActivityWithDagger(), AdditionalLin
         // Assigned before super.onCreate so the lateinit cart is already set if the base class
         // calls initView, which reads it, from there.
         shopCartModel = intent.getParcelableExtra<Parcelable>("SHOP_ITEM") as ShopUcaasCartModel
+        basePrice = shopCartModel.totalPrice
         super.onCreate(savedInstanceState)
         AndroidInjection.inject(this)
         shopUcaasAdditionalLinesViewModel = ViewModelProviders.of(this, viewModelFactory)[ShopUcaasAdditionalLinesViewModel::class.java]
@@ -178,7 +180,7 @@ class ShopUcaasAdditionalLinesActivity : BaseActivityWithDagger(), AdditionalLin
 
         // The base is parsed from a String, e.g. "100" plus a 50 device and a 20 package shows
         // "170.0". A non-numeric value throws.
-        totalPrice += shopCartModel.totalPrice!!.toDouble()
+        totalPrice += basePrice!!.toDouble()
         findViewById<AppCompatTextView>(R.id.tv_item_shop_price).text = totalPrice.toString()
     }
 
