@@ -47,6 +47,8 @@ class AdditionalLinesAdapter(val fragmentManager: FragmentManager,
             tvLineNumber.text = lineNumber
             itemView.findViewById<AppCompatEditText>(R.id.et_device).setText(defaultDeviceModel.displayName)
             itemView.findViewById<AppCompatEditText>(R.id.et_package).setText(defaultPackageModel.displayName)
+            itemView.findViewById<TextInputLayout>(R.id.tl_device).helperText = null
+            itemView.findViewById<TextInputLayout>(R.id.tl_package).helperText = null
             // This runs on every bind, so a row scrolled back into view resets both fields and
             // reports the defaults with a 0.0 difference again. That line's earlier choice is
             // discarded, so listeners must accept repeated calls for the same lineNumber.
@@ -107,6 +109,9 @@ class AdditionalLinesAdapter(val fragmentManager: FragmentManager,
                         packageSelectorFragment!!.show(fragmentManager, null)
                     }
                 })
+            } else {
+                itemView.findViewById<AppCompatEditText>(R.id.et_device).setOnClickListener(null)
+                itemView.findViewById<AppCompatEditText>(R.id.et_package).setOnClickListener(null)
             }
         }
     }
