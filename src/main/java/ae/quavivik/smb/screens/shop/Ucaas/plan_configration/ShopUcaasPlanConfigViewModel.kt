@@ -91,6 +91,8 @@ class ShopUcaasPlanConfigViewModel(shopBusiness: ShopBusiness) : ShopBaseViewMod
                                     )
 
                             )
+                        } else {
+                            liveData.postValue(DataObserverCallback(IntgrationStatusEnum.ERROR))
                         }
                     }
 
