@@ -121,9 +121,9 @@ class ShopUcaasPlanConfigrationActivity : BaseActivityWithDagger(),
                 findViewById<CustomErrorView>(R.id.er_additional_lines).visibility = View.GONE
                 verifyFilledData()
             }
-            // The charges note appears above 3 but disappears only below 3. Stepping down from 4
-            // to 3 therefore leaves it visible.
-            if (additionalVoiceLinesCount < 3) {
+            // The charges note appears above 3 and disappears at 3 or fewer. Stepping down from 4
+            // to 3 therefore hides it.
+            if (additionalVoiceLinesCount <= 3) {
                 findViewById<AppCompatTextView>(R.id.tv_additional_charges).visibility = View.GONE
             }
             // Shows a two-digit count, for example 3 → "03".
