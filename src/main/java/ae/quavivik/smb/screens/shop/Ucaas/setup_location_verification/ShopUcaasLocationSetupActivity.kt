@@ -49,6 +49,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 
 import dagger.android.AndroidInjection
 import javax.inject.Inject
+import java.io.IOException
 
 class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmitRequestFragment.SubmitRequestClickListener, GoogleMap.OnCameraIdleListener,
         GoogleMap.OnMyLocationButtonClickListener, GoogleMap.OnMyLocationClickListener, OnMapReadyCallback {
@@ -152,9 +153,9 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
 
         findViewById<AppCompatEditText>(R.id.et_site_name).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // Only lengths 4 to 29 mark the field selected, which validateEnteredData
+                // Only lengths 3 to 30 mark the field selected, which validateEnteredData
                 // requires.
-                if (s!!.length > 3 && s.length < 30) {
+                if (s!!.length >= 3 && s.length <= 30) {
                     findViewById<TextInputLayout>(R.id.tl_site_name).let {
                         it.isErrorEnabled = false
                     }
@@ -225,6 +226,9 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
             override fun afterTextChanged(s: Editable?) {
                 // A PO box of 3 to 6 characters can enable continue; any other length disables it.
                 if (s!!.length >= 3 && s.length <= 6) {
+                    findViewById<TextInputLayout>(R.id.tl_pobox).let {
+                        it.isErrorEnabled = false
+                    }
                     validateEnteredData()
                 } else {
                     findViewById<AppCompatButton>(R.id.btn_continue).isEnabled = false
@@ -488,6 +492,8 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
                 findViewById<CustomErrorView>(R.id.er_site_location).visibility = View.GONE
                 findViewById<AppCompatButton>(R.id.btn_continue).setText(R.string.action_submit)
                 isLocationSelected = true
+                findViewById<AppCompatButton>(R.id.btn_continue).isEnabled = false
+                validateEnteredData()
                 val title = getString(R.string.flat_no)
                 // Each successful check builds a new flat dialog from the returned options and
                 // replaces the previous one.
@@ -530,7 +536,11 @@ class ShopUcaasLocationSetupActivity : BaseActivityWithDagger(), ShopUcaasSubmit
             // leaves the pin where it was.
             if (it.equals(""))
                 return
-            val addresses = geocoder.getFromLocationName(it, 1)
+            val addresses = try {
+                geocoder.getFromLocationName(it, 1)
+            } catch (e: IOException) {
+                null
+            }
             if (addresses != null && !addresses.isEmpty()) {
                 val address = addresses[0]
                 onDropPin(LatLng(address.latitude, address.longitude))
