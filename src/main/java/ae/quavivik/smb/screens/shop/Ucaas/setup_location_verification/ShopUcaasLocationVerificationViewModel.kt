@@ -66,7 +66,7 @@ class ShopUcaasLocationVerificationViewModel(shopBusiness: ShopBusiness) : ShopB
                             // Flat numbers keep the order in which flatDetails lists them.
                             data.postValue(DataObserverCallback(IntgrationStatusEnum.SUCCESS, null, list.toTypedArray()))
                         }else
-                            data.value = DataObserverCallback(IntgrationStatusEnum.HIDE_LOADING)
+                            data.postValue(DataObserverCallback(IntgrationStatusEnum.HIDE_LOADING))
                     }
 
                     override fun onSessionInvalid() {
