@@ -12,8 +12,12 @@ class DomainsObserver(val activity: ShopUcaasSiteConfigActivity, view: BaseView)
     override fun onSuccess(response: Array<String?>?) {
 
             val domain = activity.findViewById<AppCompatEditText>(R.id.et_domain_category)
-            // The first domain is filled in as the default. A null or empty response throws here.
-            domain.setText(response!![0])
+            if (response == null || response.isEmpty()) {
+                activity.hideLoadingView()
+                return
+            }
+            // The first domain is filled in as the default.
+            domain.setText(response[0])
 
             val dialogTitle = activity.getString(R.string.domain)
             // A new dialog is built on every success and replaces the one held by the activity.
