@@ -72,9 +72,9 @@ class ShopUcaasSiteConfigActivity : BaseActivityWithDagger() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Any edit to the domain name disables continue. It stays off until
-                // validateEntryData runs again, for example after the server check that follows
-                // focus loss.
+                // Any edit to the domain name clears its validated state and disables continue. It
+                // stays off until the server check that follows focus loss passes again.
+                et_domain_name.isSelected = false
                 btn_continue.isEnabled = false
             }
 
@@ -97,6 +97,7 @@ class ShopUcaasSiteConfigActivity : BaseActivityWithDagger() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Same rule as the domain name: editing the username disables continue until its
                 // server check passes again.
+                et_internet_user.isSelected = false
                 btn_continue.isEnabled = false
             }
 
