@@ -102,8 +102,8 @@ class ShopAddAddressActivity : BaseActivityWithDagger() {
                 // "123456" passes. An empty field also fails.
                 if (s!!.toString().length in 3..6) {
                     tl_pobox.isErrorEnabled = false
-                    // validateEntryData only checks that fields are not blank, so the length and
-                    // prefix rules are enforced only here, by disabling the button when they fail.
+                    // validateEntryData also applies the length and prefix rules, so the button
+                    // stays disabled while they fail.
                     validateEntryData()
                 } else {
                     tl_pobox.isErrorEnabled = true
@@ -186,11 +186,11 @@ class ShopAddAddressActivity : BaseActivityWithDagger() {
         }
     }
 
-    // Enables the continue button only when every required field is filled
+    // Enables the continue button only when every required field is filled and valid
     private fun validateEntryData() {
         if ((!et_recipient.text!!.isBlank())
-            && (!et_mobile.text!!.isBlank())
-            && (!et_pobox.text!!.isBlank())
+            && (et_mobile.text!!.toString().length == 10 && et_mobile.text!!.toString().startsWith("05"))
+            && (!et_pobox.text!!.isBlank() && et_pobox.text!!.toString().length in 3..6)
             && (!et_office_no.text!!.isBlank())
             && (!et_address.text!!.isBlank())
             && (!et_street.text!!.isBlank())
