@@ -87,13 +87,15 @@ class ShopAccountSelectionViewModel(private val shopBusiness: ShopBusiness) : Ba
     }
 
     fun getParties() = MutableLiveData<DataObserverCallback<ArrayList<String>>>().also { liveData ->
-        disposable!!.add(shopBusiness.getParties().subscribeOn(Schedulers.io()).subscribe {
+        disposable!!.add(shopBusiness.getParties().subscribeOn(Schedulers.io()).subscribe({
             // Cached here so getAccounts can look up a party's accounts later.
             linkedParty = it
             val parties = arrayListOf<String>()
             // Party ids are listed in the order returned, duplicates included.
             it.map { parties.add(it.partyId) }
             liveData.postValue(DataObserverCallback(IntgrationStatusEnum.SUCCESS, null, parties))
-        })
+        }, { error ->
+            liveData.postValue(DataObserverCallback(IntgrationStatusEnum.ERROR, error.message))
+        }))
     }
 }
