@@ -215,6 +215,9 @@ class ShopAddonAccountsSelectionActivity : BaseActivityWithDagger(), OnAccountSe
                                 }
 
                                 btn_continue.isEnabled = false
+                                et_plan_partyids_list.isSelected = false
+                                tv_item_shop_price.text =
+                                        shopAddonModel.price!!.toDouble().toInt().toString()
 
                                 // Only the first chosen option is used, and an empty list would
                                 // throw here.
