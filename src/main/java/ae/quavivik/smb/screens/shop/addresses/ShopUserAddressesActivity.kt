@@ -162,7 +162,8 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
     fun validateCompilation(){
         // This check only ever enables the button. The e-mail watcher is what disables it on
         // invalid input.
-        if(et_biling_lang.text!!.isBlank() || et_email_address.text!!.isBlank() || selectedAddress == null)
+        if(et_biling_lang.text!!.isBlank() || et_email_address.text!!.isBlank() || selectedAddress == null
+                || !android.util.Patterns.EMAIL_ADDRESS.matcher(et_email_address.text.toString()).matches())
             return
 
         btn_continue.isEnabled = true
@@ -183,7 +184,11 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
                     getString(R.string.delete), Runnable {
                 shopAddressesViewModel.deleteAddresses(addressId).observe(this, object : LiveDataObserver<String>(this) {
                     override fun onSuccess(data: String?) {
-                        (lv_address.adapter as ShopAddressAdapter).addresses.removeAt(addressIndex)
+                        if((lv_address.adapter as ShopAddressAdapter).addresses.removeAt(addressIndex) === selectedAddress) {
+                            selectedAddress = null
+                            btn_continue.isEnabled = false
+                        }
+                        (lv_address.adapter as ShopAddressAdapter).selectedIndex = (lv_address.adapter as ShopAddressAdapter).addresses.indexOfFirst { it === selectedAddress }
                         (lv_address.adapter as ShopAddressAdapter).notifyDataSetChanged()
                         if(addresses!!.isEmpty())
                         {
@@ -199,7 +204,11 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
             }, getString(R.string.cancel_btn_txt), null).show()
         }
         else{
-            (lv_address.adapter as ShopAddressAdapter).addresses.removeAt(addressIndex)
+            if((lv_address.adapter as ShopAddressAdapter).addresses.removeAt(addressIndex) === selectedAddress) {
+                selectedAddress = null
+                btn_continue.isEnabled = false
+            }
+            (lv_address.adapter as ShopAddressAdapter).selectedIndex = (lv_address.adapter as ShopAddressAdapter).addresses.indexOfFirst { it === selectedAddress }
             (lv_address.adapter as ShopAddressAdapter).notifyDataSetChanged()
         }
 
@@ -219,6 +228,7 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
             if(lv_address.adapter == null)
                 lv_address.adapter = ShopAddressAdapter(addresses!!, this)
             addresses!!.add(selectedAddress!!)
+            (lv_address.adapter as ShopAddressAdapter).selectedIndex = (lv_address.adapter as ShopAddressAdapter).addresses.indexOf(selectedAddress!!)
             if(addresses!!.size >= 3)
             {
                 v_border.visibility = View.GONE
