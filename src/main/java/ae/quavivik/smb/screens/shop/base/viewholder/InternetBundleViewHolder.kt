@@ -24,13 +24,15 @@ class InternetBundleViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
 
         itemView.findViewById<AppCompatTextView>(R.id.tt_shop_mobile_price).text = shopItemModelModel.price.toString()
 
-        // When there are no allowances, no adapter is set here, but the row click listener below
+        // When there are no allowances, the adapter is cleared here, but the row click listener below
         // is still attached.
         if (shopItemModelModel.atgProductAllowance != null) {
             val allowancesAdapter = ShopAllowancesAdapter(itemView.context, shopItemModelModel.atgProductAllowance!!)
             itemView.findViewById<WrapContentListView>(R.id.lv_allowances).apply {
                 adapter = allowancesAdapter
             }
+        } else {
+            itemView.findViewById<WrapContentListView>(R.id.lv_allowances).adapter = null
         }
 
         // Tapping an allowance row opens the details screen. It does not act on the row's own
@@ -47,6 +49,8 @@ class InternetBundleViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
         // Show the "more" link when there are more than four allowances
         if ((shopItemModelModel.atgProductAllowance?.size ?: 0) > 4) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_more).visibility = View.VISIBLE
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tv_more).visibility = View.GONE
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tv_more).setOnClickListener {
