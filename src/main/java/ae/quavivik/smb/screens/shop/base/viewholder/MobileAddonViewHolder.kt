@@ -31,6 +31,8 @@ class MobileAddonViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
 
         if (shopAddonModel.description != null) {
             itemView.findViewById<WrapContentListView>(R.id.lv_benefits).adapter = ShopBenefitsAdapter(shopAddonModel.description!!, 2)
+        } else {
+            itemView.findViewById<WrapContentListView>(R.id.lv_benefits).adapter = null
         }
 
         itemView.findViewById<WrapContentListView>(R.id.lv_benefits).onItemClickListener = object : AdapterView.OnItemClickListener {

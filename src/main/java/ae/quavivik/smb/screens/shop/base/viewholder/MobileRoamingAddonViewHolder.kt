@@ -34,6 +34,8 @@ class MobileRoamingAddonViewHolder(view: View?) : RecyclerView.ViewHolder(view!!
 
         if (shopAddonModel.description != null) {
             itemView.findViewById<WrapContentListView>(R.id.lv_benefits).adapter = ShopBenefitsAdapter(shopAddonModel.description!!, 2)
+        } else {
+            itemView.findViewById<WrapContentListView>(R.id.lv_benefits).adapter = null
         }
 
         // Benefit row taps open details with the same eligibility flag as a tap on the whole card.
