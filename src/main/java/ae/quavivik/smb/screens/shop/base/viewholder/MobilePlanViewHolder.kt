@@ -27,11 +27,13 @@ class MobilePlanViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
 
         if (shopItemModel.contractOptionsList != null && shopItemModel.contractOptionsList.isNullOrEmpty().not()) {
             if (shopItemModel.contractOptionsList!![0].atgProductAllowance != null) {
-                // A null allowance list on the first option leaves the adapter unset.
+                // A null allowance list on the first option clears the adapter.
                 val allowancesAdapter = ShopAllowancesAdapter(itemView.context, shopItemModel.contractOptionsList!![0].atgProductAllowance!!)
                 itemView.findViewById<WrapContentListView>(R.id.lv_allowances).apply {
                     adapter = allowancesAdapter
                 }
+            } else {
+                itemView.findViewById<WrapContentListView>(R.id.lv_allowances).adapter = null
             }
         }
 
@@ -48,6 +50,8 @@ class MobilePlanViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
         // Show the "more" link when there are more than four allowances
         if ((shopItemModel.contractOptionsList!![0].atgProductAllowance?.size ?: 0) > 4) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_more).visibility = View.VISIBLE
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tv_more).visibility = View.GONE
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tv_more).setOnClickListener {
