@@ -229,12 +229,12 @@ class ShopUcaasCartActivity : BaseActivityWithDagger(), CounterClass.CounterInte
 
 
     override fun onTick(millisUntilFinished: Long) {
-        // For example 125000 ms gives 125 s, shown as "2:5". Seconds are not zero-padded.
+        // For example 125000 ms gives 125 s, shown as "2:05". Seconds are zero-padded to two digits.
         val ts = millisUntilFinished / 1000
         var m = ts / 60
         var s = ts % 60
 
-        tv_timer.text = "$m" + ":" + "$s"
+        tv_timer.text = "$m" + ":" + s.toString().padStart(2, '0')
     }
 
     override fun onFinish() {
