@@ -172,11 +172,11 @@ class ShopCartActivity : BaseActivityWithDagger(), OnAccountRemovedListener, Cou
 
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds, split into minutes and seconds, e.g. 125000 ms gives 125 s, shown as
-        // "2:5".
+        // "2:05".
         var time = millisUntilFinished / 1000
         val minutes = time / 60
         val seconds = time % 60
-        tv_timer.text = "$minutes:$seconds"
+        tv_timer.text = "$minutes:${seconds.toString().padStart(2, '0')}"
     }
 
     override fun onFinish() {
