@@ -73,6 +73,7 @@ class ShopPlansAccountSelectionAdapter(
                         selectedAccountCount--
                         selectedAccountCount
                         itemView.findViewById<AppCompatTextView>(R.id.tv_account_number).isSelected = false
+                        selectedAccount.remove(itemView.findViewById<AppCompatTextView>(R.id.tv_account_number).text.toString())
                         onAccountSelectionListener.onAccountUnSelected(itemView.findViewById<AppCompatTextView>(R.id.tv_account_number).text.toString())
                     } else {
                         // At most five accounts can be selected in multi-selection mode
@@ -82,6 +83,7 @@ class ShopPlansAccountSelectionAdapter(
                             selectedAccountCount++
                             selectedAccountCount
                             itemView.findViewById<AppCompatTextView>(R.id.tv_account_number).isSelected = true
+                            selectedAccount.add(itemView.findViewById<AppCompatTextView>(R.id.tv_account_number).text.toString())
                             onAccountSelectionListener.onAccountSelected(itemView.findViewById<AppCompatTextView>(R.id.tv_account_number).text.toString())
 
                         }
