@@ -57,7 +57,7 @@ class BannerAdapter(val shopSectionsList: ArrayList<ShopSectionModel>) : PagerAd
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-
+        container.removeView(`object` as View)
     }
 
     /**
