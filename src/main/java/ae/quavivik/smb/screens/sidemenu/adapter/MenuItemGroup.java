@@ -29,8 +29,10 @@ public class MenuItemGroup extends GroupViewHolder {
         // instead of expanding.
         if (group.getItems() == null) {
             itemView.findViewById(R.id.item_arrow).setVisibility(View.GONE);
-        } else
+        } else {
+            itemView.findViewById(R.id.item_arrow).setVisibility(View.VISIBLE);
             itemView.findViewById(R.id.item_arrow).animate().setDuration(0).rotation(-90);
+        }
         setMenuItem(group.getProfileMenu().getId());
     }
 
