@@ -158,6 +158,11 @@ public class StoreLocatorActivity extends BaseActivity implements StoreLocatorCo
         }
 
 
+        EditText searchView = findViewById(R.id.et_search);
+        if (googleMap != null && !searchView.getText().toString().isEmpty()) {
+            updateData(searchView.getText().toString());
+            return;
+        }
         findViewById(R.id.rl_error).setVisibility(View.GONE);
         findViewById(R.id.rv_stores).setVisibility(View.VISIBLE);
         RecyclerView recyclerView = findViewById(R.id.rv_stores);
@@ -315,9 +320,9 @@ public class StoreLocatorActivity extends BaseActivity implements StoreLocatorCo
         this.googleMap = googleMap;
 
         if (this.googleMap != null) {
-            // This resets myPosition to the default, so the distances computed below in this
-            // method are measured from the default centre.
-            setupDefaultLocation();
+            // myPosition already holds either the default centre or the device position, so the
+            // distances computed below in this method are measured from it.
+            this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(myPosition, 10));
             this.googleMap.clear();
             setupClusters();
             googleMap.getUiSettings().setMapToolbarEnabled(true);
@@ -707,11 +712,12 @@ public class StoreLocatorActivity extends BaseActivity implements StoreLocatorCo
             }
         }
 
-        // On an empty result the list is swapped for the error view and the map keeps its previous
+        // On an empty result the list is swapped for the error view and the map is cleared of
         // markers.
         if (storeModelsList.size() < 1) {
             findViewById(R.id.rl_error).setVisibility(View.VISIBLE);
             findViewById(R.id.rv_stores).setVisibility(View.GONE);
+            updateMap(storeModelsList);
 
         } else {
             findViewById(R.id.rl_error).setVisibility(View.GONE);
