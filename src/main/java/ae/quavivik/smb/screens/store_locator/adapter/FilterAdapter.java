@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Shows store categories as selectable buttons, in single or multi selection mode.
@@ -32,6 +33,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
     private ArrayList<StoreCategoryModel> filtrationList;
     private boolean isSupportMultiSelection;
     private String selectedValue;
+    private HashSet<String> selectedValues = new HashSet<>();
 
 
     public FilterAdapter(ArrayList<StoreCategoryModel> filtrationList, OnDataTypeItemClick onDataTypeItemClick, boolean isSupportMultiSelection) {
@@ -53,19 +55,22 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
 
         (holder).onBind(filtrationList.get(position));
         categoryName = filtrationList.get(position).getCategoryName();
+        final String rowCategoryName = filtrationList.get(position).getCategoryName();
         // In multi mode a tap toggles the button. In single mode a tap always selects, so tapping
         // the chosen item again keeps it selected.
         holder.statusBtn.setOnClickListener(view -> {
             if (isSupportMultiSelection) {
                 if (holder.statusBtn.isSelected()) {
                     holder.statusBtn.setSelected(false);
+                    selectedValues.remove(rowCategoryName);
                 } else {
                     holder.statusBtn.setSelected(true);
+                    selectedValues.add(rowCategoryName);
                 }
             } else {
                 // Remembering the chosen name lets onBind deselect every other row when rows are
                 // rebound.
-                selectedValue = categoryName;
+                selectedValue = rowCategoryName;
                 holder.statusBtn.setSelected(true);
 
             }
@@ -107,8 +112,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
             }
 
 
-            // Single mode sets the selection from selectedValue on every bind, so a recycled view
-            // does not keep the selection of the row it showed before.
+            // Each bind sets the selection from selectedValue (single mode) or selectedValues
+            // (multi mode), so a recycled view does not keep the selection of the row it showed before.
             if (!isSupportMultiSelection) {
                 if (selectedValue != null && selectedValue.equals(categoryName)) {
                     statusBtn.setSelected(true);
@@ -116,6 +121,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
 
                     statusBtn.setSelected(false);
                 }
+            } else {
+                statusBtn.setSelected(selectedValues.contains(model.getCategoryName()));
             }
 
 
