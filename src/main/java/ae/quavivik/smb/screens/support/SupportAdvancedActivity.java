@@ -309,6 +309,9 @@ public class SupportAdvancedActivity extends BaseActivity implements FiltrationA
                 // The chosen LinkedAccount comes back as a parcelable under "account_id".
                 selectedAccount = data.getParcelableExtra("account_id");
                 et_search_text.setText(selectedAccount.getAccountNumber());
+                if (currentSupportCategory != null && currentSubCategorySelected != null && !commentBtn.getText().toString().isEmpty()) {
+                    submitButton.setEnabled(true);
+                }
             }
         }
     }
