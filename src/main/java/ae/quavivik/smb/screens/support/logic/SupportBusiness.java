@@ -84,7 +84,8 @@ public class SupportBusiness extends SMBBaseBusiness {
             }
 
         } catch (Exception e) {
-            return Observable.just(null);
+            data.setValidFile(false);
+            return Observable.just(data);
         } finally {
 
             // Closed on every path, including when an exception is caught.
