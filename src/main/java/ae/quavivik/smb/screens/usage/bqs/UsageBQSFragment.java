@@ -51,6 +51,7 @@ public class UsageBQSFragment extends BaseFragment implements BQSUsageContract.V
     private ArrayList<OutOfBundleStatModel> mOutOfBundleStatModels;
     private UsageGraphResponseModel usageGraphResponseModel;
     private ArrayList<TopCalledStat> topCalled;
+    private boolean mViewInitialized;
 
     @Override
     public int getLayoutId() {
@@ -78,6 +79,7 @@ public class UsageBQSFragment extends BaseFragment implements BQSUsageContract.V
                 // isAdded keeps initView from touching views if the fragment was detached during
                 // the 5000 ms delay.
                 if (isAdded()) {
+                    mViewInitialized = true;
                     initView();
                 }
             }
@@ -118,6 +120,7 @@ public class UsageBQSFragment extends BaseFragment implements BQSUsageContract.V
         } else {
             usageCarouselView.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
     @Override
@@ -129,6 +132,7 @@ public class UsageBQSFragment extends BaseFragment implements BQSUsageContract.V
         } else {
             mOutOfBundleRoot.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
     @Override
@@ -140,6 +144,7 @@ public class UsageBQSFragment extends BaseFragment implements BQSUsageContract.V
         } else {
             mTopCalledView.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
     public void displayBalance(double amount) {
@@ -157,6 +162,7 @@ public class UsageBQSFragment extends BaseFragment implements BQSUsageContract.V
         } else {
             graphUsageView.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
 }

@@ -59,6 +59,7 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
     private ArrayList<OutOfBundleStatModel> mOutOfBundleStatModels;
     private UsageGraphResponseModel usageGraphResponseModel;
     private ArrayList<TopCalledStat> topCalled;
+    private boolean mViewInitialized;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -79,14 +80,16 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
         this.bqsUsagePresenter.getGraph(getArguments().getString("account_id"));
         // Shows the logged-in user's payment amount once, when the activity is created.
         displayBalance(SMBApplication.getInstance().getLoggedUserModel().getPaymentAmount());
-        // initView runs 5000 ms later, and only the data that has arrived by then decides between
-        // the empty view and the loaded view. The isAdded check skips it once the fragment is no
-        // longer attached.
+        // initView runs 5000 ms later, and runs again whenever data arrives after that, deciding
+        // between the empty view and the loaded view. The isAdded check skips it once the fragment
+        // is no longer attached.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isAdded())
+                if (isAdded()) {
+                    mViewInitialized = true;
                     initView();
+                }
             }
         }, 5000);
     }
@@ -121,6 +124,7 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
         } else {
             usageCarouselView.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
     @Override
@@ -134,6 +138,7 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
         } else {
             mOutOfBundleRoot.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
     @Override
@@ -146,6 +151,7 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
         } else {
             mTopCalledView.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
     public void displayBalance(double paymentValue) {
@@ -162,5 +168,6 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
             graphUsageView.setVisibility(View.GONE);
 
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 }
