@@ -87,6 +87,12 @@ public class UsageBQSFragment extends BaseFragment implements BQSUsageContract.V
 
     }
 
+    @Override
+    public void onDestroyView() {
+        bqsUsagePresenter.unSubscribe();
+        super.onDestroyView();
+    }
+
 
     /**
      * The empty view is shown only when all four sections are missing; if any one is present, the

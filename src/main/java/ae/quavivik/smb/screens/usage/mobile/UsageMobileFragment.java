@@ -58,6 +58,7 @@ public class UsageMobileFragment extends BaseFragment implements UsageContract.V
                 .mobileUsageModule(new MobileUsageModule(this))
                 .build()
                 .inject(this);
+        mPresenter = usagePresenter;
         //End Dagger Component
 
         //Get All Usage Data when we open it first time

@@ -72,6 +72,7 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
                 .bAIBDetailUsageModule(new BAIBDetailUsageModule(this))
                 .build()
                 .inject(this);
+        mPresenter = bqsUsagePresenter;
 
         // All three requests read the "account_id" argument, so the fragment must be created with
         // arguments holding it. Results come back through the setter methods below.
