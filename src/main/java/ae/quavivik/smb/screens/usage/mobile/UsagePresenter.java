@@ -99,11 +99,12 @@ public class UsagePresenter implements UsageContract.Presenter {
                                        mView.hideLoadingView();
                                    } else {
                                        //No out of bundle returned.
-                                       //There is possiblity that all usage faild before nd all usage returned null in that case will generate tabs without usages
+                                       //There is possiblity that all usage faild before nd all usage returned null in that case the error view is shown
+                                       if (usageTabs == null) {
+                                           mView.showErrorView();
+                                           return;
+                                       }
                                        mView.displayTabsWithData(usageTabs);
-                                       // With a null usageTabs, displayTabsWithData returns
-                                       // without adding tabs, yet the loading view is still
-                                       // hidden.
                                        mView.hideLoadingView();
                                    }
                                }
@@ -131,8 +132,8 @@ public class UsagePresenter implements UsageContract.Presenter {
      * Get All Usage ( Total, Unit, Out of bundle)
      */
     public void getAllUsageData() {
-        // The idling counter goes up once here and down once, in onNSubscribe or in doOnTerminate.
-        // The isIdleNow checks stop a second decrement once the counter has reached idle.
+        // The idling counter goes up once here and down once, in doFinally.
+        // The isIdleNow check stops a decrement once the counter has reached idle.
         mView.showLoadingView();
         //Started Idling Resource
         EspressoIdlingResource.increment();
@@ -140,9 +141,8 @@ public class UsagePresenter implements UsageContract.Presenter {
         mUsageBusiness.getAllUsage()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnTerminate(() -> {
-                    // Usually already idle by now because onNSubscribe decremented; this decrement
-                    // covers the case where it did not.
+                .doFinally(() -> {
+                    // Runs once the request completes, fails or is disposed.
                     if (!EspressoIdlingResource.getIdlingResource().isIdleNow()) {
                         EspressoIdlingResource.decrement(); // Set app as idle.
                     }
@@ -156,11 +156,6 @@ public class UsagePresenter implements UsageContract.Presenter {
                                @Override
                                public void onNSubscribe(Disposable disposable) {
                                    mSubscriptions.add(disposable);
-                                   //Stopped Idling Resourse
-                                   if (!EspressoIdlingResource.getIdlingResource().isIdleNow()) {
-                                       EspressoIdlingResource.decrement();
-                                   }
-                                   //
                                }
 
                                @Override
