@@ -9,6 +9,7 @@ import ae.quavivik.smb.screens.customviews.GenericProgressCirlce;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public class UsageCirclarProgressFragment extends BaseFragment {
             mCircularProgressBar.setProgress(this.mStatModel.getRemaining());
             mCircularProgressBar.SetCircularProgressBar(this.mStatModel.getTotal(), this.mStatModel.getRemaining());
             mTVPrgressValue.setText(getString(2131755571));
-            mTVPrgressValue.setTextSize(getResources().getDimension(2131165428));
+            mTVPrgressValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165428));
             // Replaces the value label's layout params with wrap_content plus a top margin. These
             // are LinearLayout params, so they apply only if the parent is a LinearLayout.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
