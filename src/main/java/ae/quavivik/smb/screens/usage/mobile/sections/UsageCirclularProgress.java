@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class UsageCirclularProgress extends PagerAdapter {
             ((GenericProgressCirlce) view.findViewById(R.id.donut_progress)).setProgress(this.mStatModel.getRemaining());
             ((GenericProgressCirlce) view.findViewById(R.id.donut_progress)).SetCircularProgressBar(this.mStatModel.getTotal(), this.mStatModel.getRemaining());
             ((AppCompatTextView) view.findViewById(R.id.tv_progress_value)).setText(activity.getString(2131755571));
-            ((AppCompatTextView) view.findViewById(R.id.tv_progress_value)).setTextSize(activity.getResources().getDimension(2131165428));
+            ((AppCompatTextView) view.findViewById(R.id.tv_progress_value)).setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(2131165428));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, (int) activity.getResources().getDimension(2131165394), 0, 0);
             view.findViewById(R.id.tv_progress_value).setLayoutParams(params);
