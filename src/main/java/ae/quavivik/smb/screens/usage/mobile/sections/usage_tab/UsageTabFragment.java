@@ -44,6 +44,7 @@ public class UsageTabFragment extends BaseFragment implements UsageTabContract.V
     private String mLastUpdatedDesc;
     private int mTabType;
     private UsageTypeEnum mTabTypeEnum;
+    private boolean mDataShown;
 
     @BindView(R.id.v_usage_carousel)
     UsageCarouselView usageCarouselView;
@@ -99,6 +100,7 @@ public class UsageTabFragment extends BaseFragment implements UsageTabContract.V
         new Handler().postDelayed(() -> {
             // The fragment may have been detached during the 2000 ms wait; touching its views then
             // would fail.
+            mDataShown = true;
             if (isAdded())
                 setData();
         }, 2000);
@@ -180,15 +182,19 @@ public class UsageTabFragment extends BaseFragment implements UsageTabContract.V
     }
 
     /**
-     * Only stores the list; nothing is drawn until the delayed setData runs.
+     * Stores the list; it is drawn by the delayed setData, or at once if that has already run.
      */
     @Override
     public void setTopCalled(ArrayList<TopCalledStat> stats) {
         topCalled = stats;
+        if (mDataShown && isAdded())
+            setData();
     }
 
     @Override
     public void setGraphUsage(UsageGraphResponseModel usageGraphResponseModel) {
         this.usageGraphResponseModel = usageGraphResponseModel;
+        if (mDataShown && isAdded())
+            setData();
     }
 }
