@@ -29,6 +29,15 @@ public class IVLCVout {
         this.onNewVideoLayoutListener = onNewVideoLayoutListener;
     }
 
+    public void detachViews() {
+        videoView = null;
+        onNewVideoLayoutListener = null;
+    }
+
+    public void removeCallback(Callback callback) {
+        callbacks.remove(callback);
+    }
+
     public interface Callback {
         void onSurfacesCreated(IVLCVout vlcVout);
 

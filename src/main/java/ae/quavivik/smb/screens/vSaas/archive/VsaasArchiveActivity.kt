@@ -146,7 +146,19 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
             endDatePickerFragment.show(supportFragmentManager, null)        }
     }
 
+    private fun releasePlayer() {
+        if (::mMediaPlayer.isInitialized) {
+            mMediaPlayer.stop()
+            vlcVout.removeCallback(this)
+            vlcVout.detachViews()
+            mMediaPlayer.setEventListener(null)
+            mMediaPlayer.release()
+            mLibVLC.release()
+        }
+    }
+
     private fun initializePlayer() {
+        releasePlayer()
         val args = ArrayList<String>()
         mLibVLC = LibVLC(this, args)
         mMediaPlayer = MediaPlayer(mLibVLC)
@@ -253,10 +265,11 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
     }
 
     private fun seekingStream(direction: StreamDirectionType) {
-        // Each press moves 30 seconds from seekingTimeStamp; nothing happens while it is null.
-        if (seekingTimeStamp != null) {
+        // Each press moves 30 seconds from seekingTimeStamp, or from currentTimeStamp while it is null.
+        val fromTimeStamp = seekingTimeStamp ?: currentTimeStamp
+        if (fromTimeStamp != null) {
             val cal = Calendar.getInstance()
-            cal.time = DateUtils.getInstance().parseDate(seekingTimeStamp, DateUtils.FORMAT_yyyyMMddTHHmmssSSSZ)
+            cal.time = DateUtils.getInstance().parseDate(fromTimeStamp, DateUtils.FORMAT_yyyyMMddTHHmmssSSSZ)
             if (direction == StreamDirectionType.FORWARD) {
                 cal.add(Calendar.SECOND, 30)
             } else if (direction == StreamDirectionType.BACKWARD) {
@@ -265,8 +278,8 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
 
             currentTimeStamp = DateUtils.getInstance().formatDate(cal.time, DateUtils.FORMAT_yyyyMMddTHHmmssSSSZ)
 
-            if (eventSource!!.isConnected) {
-                eventSource!!.close()
+            if (eventSource?.isConnected == true) {
+                eventSource?.close()
             }
             prepareStreaming()
             mMediaPlayer.play()
@@ -281,12 +294,14 @@ class VsaasArchiveActivity : BaseActivityWithDagger(), DateTimePickerFragment.Da
                 // authToken.
                 vsaasArchiveModel.token = value!!
                 prepareStreaming()
+                mMediaPlayer.play()
             }
         })
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        releasePlayer()
         if (eventSource != null) {
             if (eventSource!!.isConnected) {
                 eventSource!!.close()
