@@ -150,6 +150,7 @@ class VsaasCameraDetailsActivity : BaseActivityWithDagger(), IVLCVout.Callback, 
         if (mMediaPlayer.isPlaying) {
             mMediaPlayer.pause()
         }
+        vlcVout.detachViews()
     }
 
     override fun onDestroy() {
