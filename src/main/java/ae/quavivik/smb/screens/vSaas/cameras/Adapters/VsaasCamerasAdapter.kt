@@ -101,6 +101,8 @@ class VsaasCamerasAdapter(val domain: String, val sites: ArrayList<VsaasSiteMode
 
     internal inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private var sitesFiltrationDialog: Dialog? = null
+        private var pendingSite: String? = selectedSite
+        private var pendingSiteID: String? = selectedSiteID
 
 
         fun onBind() {
@@ -144,12 +146,14 @@ class VsaasCamerasAdapter(val domain: String, val sites: ArrayList<VsaasSiteMode
                             // Tapping a site only records a pending choice. The outer listener
                             // hears of it on confirm.
                             override fun onSiteClick(siteId: String?, siteName: String?) {
-                                selectedSite = siteName
-                                selectedSiteID = siteId
+                                pendingSite = siteName
+                                pendingSiteID = siteId
                                 sitesFiltrationDialog!!.findViewById<RecyclerView>(R.id.rc_options).adapter!!.notifyDataSetChanged()
                             }
                         })
                         sitesFiltrationDialog!!.findViewById<AppCompatTextView>(R.id.confirm_filtration).setOnClickListener {
+                            selectedSite = pendingSite
+                            selectedSiteID = pendingSiteID
                             itemView.findViewById<AppCompatEditText>(R.id.camera_name).setText(selectedSite)
                             sitesFiltrationDialog!!.dismiss()
                             // Runs after the field is updated and the dialog is dismissed, with
@@ -201,6 +205,7 @@ class VsaasCamerasAdapter(val domain: String, val sites: ArrayList<VsaasSiteMode
                         .setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_camera_unavailable, 0, 0, 0)
                 itemView.findViewById<AppCompatTextView>(R.id.activation_state).setText(R.string.inactive_camera)
                 // Clears any snapshot left from the camera this recycled holder showed before.
+                Glide.with(itemView.context).load(null as String?).into(itemView.findViewById<ImageView>(R.id.img_camera_thumbnail))
                 itemView.findViewById<AppCompatImageView>(R.id.img_camera_thumbnail).setImageResource(0)
                 itemView.findViewById<AppCompatTextView>(R.id.tv_offline_message).visibility = View.VISIBLE
             }
