@@ -47,8 +47,16 @@ class VSaasMainViewModel(override val vsaasBusiness: VsaasBusiness) :
                     call: Call<VsaasCameraListResponseModel>,
                     response: Response<VsaasCameraListResponseModel>
                 ) {
+                    if (response.body() == null) {
+                        data.value = DataObserverCallback(
+                            IntgrationStatusEnum.ERROR,
+                            response.errorBody()?.string(),
+                            null
+                        )
+                        return
+                    }
                     var activeCamerasCount = 0
-                    // Expects a non-null body and camera list, and every camera must have
+                    // Expects a camera list in the body, and every camera must have
                     // isActivated set.
                     response.body()!!.cameras!!.forEach {
                         if (it.isActivated!!) activeCamerasCount += 1
@@ -103,7 +111,7 @@ class VSaasMainViewModel(override val vsaasBusiness: VsaasBusiness) :
                             DataObserverCallback(
                                 IntgrationStatusEnum.SUCCESS,
                                 null,
-                                response.body()!!.groups!![0].groups!!
+                                response.body()!!.groups!!.firstOrNull()?.groups ?: ArrayList()
                             )
                         )
                     } else {
