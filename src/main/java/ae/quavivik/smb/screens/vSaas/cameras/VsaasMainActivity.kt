@@ -36,6 +36,7 @@ class VsaasMainActivity : BaseActivityWithDagger(), SitesFiltrationAdapter.OnIte
     // value.
     var TOKEN = "VSAAS_ACCESS_TOKEN_PLACEHOLDER"
     private var gridLayoutManager: GridLayoutManager?=null
+    private var requestedSiteId: String? = null
     lateinit var userDomain:String
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,9 +126,11 @@ class VsaasMainActivity : BaseActivityWithDagger(), SitesFiltrationAdapter.OnIte
     }
 
     private fun loadCamera(domain: String, siteID: String) {
+        requestedSiteId = siteID
         vSaasMainViewModel.getCameraList(domain, siteID, TOKEN)
                 .observe(this, object : LiveDataObserver<VsaasCamerasInfo>(this) {
                     override fun onSuccess(t: VsaasCamerasInfo?) {
+                        if (siteID != requestedSiteId) return
                         vsaasCamerasAdapter!!.cameraList = t!!.cameraList
                         vsaasCamerasAdapter!!.activeCamera = t!!.activeCamera!!
                         vsaasCamerasAdapter!!.inactiveCamera = t!!.inactiveCamera!!
