@@ -52,10 +52,12 @@ class VSaasEventViewModel(vsaasBusiness: VsaasBusiness):VSaasBaseViewModel() {
                     data.value = DataObserverCallback(IntgrationStatusEnum.SUCCESS, null, response.body())
                     data.postValue(DataObserverCallback(IntgrationStatusEnum.HIDE_LOADING, null, null))
                 }else{
-                    // A non-401 response without a body is reported only on the first load. Later
-                    // pages stay silent.
+                    // A non-401 response without a body is reported as ERROR only on the first load.
+                    // Later pages only hide the loading indicator.
                     if (isFirstTime) {
                         data.postValue(DataObserverCallback(IntgrationStatusEnum.ERROR, null, null))
+                    } else {
+                        data.postValue(DataObserverCallback(IntgrationStatusEnum.HIDE_LOADING, null, null))
                     }
                 }
             }
