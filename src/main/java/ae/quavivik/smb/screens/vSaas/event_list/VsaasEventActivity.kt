@@ -140,6 +140,7 @@ class VsaasEventActivity : BaseActivity(), DateTimePickerFragment.DateTimeSelect
 
   private fun clearFiltration() {
     currentSelectedEventsType = null
+    isSelectNewEventFiltration = true
     findViewById<AppCompatTextView>(R.id.tv_date_time_text_1).visibility = View.GONE
     findViewById<AppCompatTextView>(R.id.tv_date_time_text_2).visibility = View.GONE
     findViewById<AppCompatTextView>(R.id.tv_clear_time_filtration).visibility = View.GONE
@@ -244,7 +245,7 @@ class VsaasEventActivity : BaseActivity(), DateTimePickerFragment.DateTimeSelect
 
     findViewById<AppCompatTextView>(R.id.tv_time_filtration).setTextColor(resources.getColor(R.color.color_purple_2))
     findViewById<AppCompatTextView>(R.id.tv_time_filtration).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.ic_arrow_up), null)
-    findViewById<AppCompatTextView>(R.id.tv_date_time_text_2).text = (DateUtils.getInstance().getVsaasEventDate(endDate, endTime)) + " to " + (DateUtils.getInstance().getVsaasEventDate(startDate, startTime))
+    findViewById<AppCompatTextView>(R.id.tv_date_time_text_2).text = (DateUtils.getInstance().getVsaasEventDate(startDate, startTime)) + " to " + (DateUtils.getInstance().getVsaasEventDate(endDate, endTime))
     isSelectNewEventFiltration = true
     // A new date range refreshes and starts again from offset 0.
     loadEvents(currentStartDate, currentEndDate, currentSelectedEventsType, isSelectNewEventFiltration, true, true)
@@ -273,6 +274,7 @@ class VsaasEventActivity : BaseActivity(), DateTimePickerFragment.DateTimeSelect
       }
     }
     // A new page is requested when the user scrolls within 2 items of the end.
+    paginate?.unbind()
     paginate = Paginate.with(findViewById<RecyclerView>(R.id.rc_events), callbacks).setLoadingTriggerThreshold(2).build()
   }
 
