@@ -40,6 +40,7 @@ class VsaasSubscriptionAdapter(private var subscriptionInfoList: ArrayList<Vsaas
             itemView.findViewById<AppCompatTextView>(R.id.tv_desc).text = model.desc
             itemView.findViewById<AppCompatImageView>(R.id.img_icon).setImageResource(model.iconID)
             val pointsList = model.pointsArray
+            itemView.findViewById<LinearLayout>(R.id.ll_extra_benefits).removeAllViews()
             // If a model has no points list, or an empty one, no bullet rows are added.
             pointsList?.let {
                 if (pointsList.isNotEmpty()) {
