@@ -37,8 +37,6 @@ class VsaasVideoFullScreenActivity : BaseActivityWithDagger(), IVLCVout.Callback
         super.onCreate(savedInstanceState)
 
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
-        val cameraUrl = intent.getStringExtra("CAMERA_URL")
-        initMediaPlayer(cameraUrl)
     }
 
     override fun initView() {
@@ -78,6 +76,7 @@ class VsaasVideoFullScreenActivity : BaseActivityWithDagger(), IVLCVout.Callback
         if (mMediaPlayer.isPlaying) {
             mMediaPlayer.stop()
         }
+        vlcVout.detachViews()
     }
 
     private fun initMediaPlayer(url: String) {
@@ -108,6 +107,7 @@ class VsaasVideoFullScreenActivity : BaseActivityWithDagger(), IVLCVout.Callback
         super.onDestroy()
         // Frees the native player; it must not be used after this.
         mMediaPlayer.release()
+        mLibVLC.release()
     }
 
 
