@@ -41,8 +41,8 @@ public class ImageUtils {
             FileInputStream in = context.openFileInput(uMsisdn + ".png");
 
             Bitmap bms = BitmapFactory.decodeStream(in);
-            Bitmap bitmap = Bitmap.createScaledBitmap(bms, 128, 128, true);
             in.close();
+            Bitmap bitmap = Bitmap.createScaledBitmap(bms, 128, 128, true);
             return bitmap;
         } catch (OutOfMemoryError | Exception e) {
             return null;
@@ -58,7 +58,9 @@ public class ImageUtils {
         Cursor cursor = mContext.getContentResolver().query(contentUri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String realPath = cursor.getString(idx);
+        cursor.close();
+        return realPath;
     }
 
     /**
@@ -69,6 +71,9 @@ public class ImageUtils {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.PNG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), inImage, "profile-image", null);
+        if (path == null) {
+            return null;
+        }
         return getRealPathFromURI(mContext, Uri.parse(path));
     }
 }

@@ -24,7 +24,8 @@ public class RegisterBusiness extends SMBBaseBusiness {
      * on the subscriber's scheduler.
      */
     public Observable<String> getImagePath(Context context, Bitmap photo) {
-        return Observable.just(ImageUtils.getImageUri(context, photo));
+        String path = ImageUtils.getImageUri(context, photo);
+        return path == null ? Observable.<String>empty() : Observable.just(path);
     }
 
     /**
