@@ -174,6 +174,24 @@ public class BillJobsTest extends JobTestBase {
     }
 
     @Test
+    public void aNewCardPaymentWithoutSavedCardsShowsItsReceipt() throws Exception {
+        HomeActivity home = signIn("bloom.admin", "Bloom2024", HomeActivity.class);
+        RecyclerView accounts = home.findViewById(R.id.accounts_view);
+        waitUntil(() -> row(accounts, "0467778888") != null);
+        row(accounts, "0467778888").performClick();
+        waitUntil(() -> texts(home.findViewById(R.id.balance_view)).contains("449.00"));
+        home.findViewById(R.id.balance_view).findViewById(R.id.tv_pay_now).performClick();
+        PaymentMainActivity payment = next(PaymentMainActivity.class);
+        // no saved card: pays with the new card row, the only one
+        payWithCard(payment, 0);
+        PaymentPortalActivity portal = next(PaymentPortalActivity.class);
+        Dialog receipt = finishPortal(payment, portal);
+        List<String> shown = texts(receipt.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Transaction ID: " + portal.getIntent().getStringExtra("payment_trans_id")));
+        assertTrue(shown.contains("0467778888"));
+    }
+
+    @Test
     public void terminatedAccountHasNoBillGraph() {
         OverviewActivity overview = signIn("smb.admin", "Passw0rd1", OverviewActivity.class);
         RecyclerView rows = overview.findViewById(R.id.rc_accounts);
