@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -60,7 +61,7 @@ public class VsaasJobsTest extends JobTestBase {
     }
 
     @Test
-    public void camerasOfEachSiteInGridAndList() {
+    public void camerasOfEachSiteInGridAndList() throws Exception {
         VsaasMainActivity main = openCameras("smb.admin", "Passw0rd1");
         View root = main.getWindow().getDecorView();
         waitForTexts(root, "Head office", "2 active,", "0 inactive", "out of 2 cameras", "Reception", "Server room");
@@ -93,6 +94,16 @@ public class VsaasJobsTest extends JobTestBase {
         VsaasCameraDetailsActivity yard = next(VsaasCameraDetailsActivity.class);
         assertTrue(texts(yard.getWindow().getDecorView()).containsAll(asList("Yard", "Offline")));
         assertFalse(yard.findViewById(R.id.tv_full_screen_btn).isShown());
+
+        // once the camera token has run out, another site's cameras are refused with a message
+        expireCameraTokens();
+        tap(root, "Warehouse");
+        Dialog again = ShadowDialog.getLatestDialog();
+        tap(again.getWindow().getDecorView(), "Head office");
+        again.findViewById(R.id.confirm_filtration).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        String message = String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertTrue(message, message.contains("The access token is missing or has expired."));
     }
 
     @Test
@@ -169,6 +180,14 @@ public class VsaasJobsTest extends JobTestBase {
         String dayBefore = DateUtils.getInstance().formatDate(new Date(System.currentTimeMillis() - 86_400_000L), DateUtils.FORMAT_yyyyMMddTHHmmssSSSZ);
         assertTrue(archive.getCurrentTimeStamp(), archive.getCurrentTimeStamp().compareTo(dayBefore) < 0);
         assertTrue(archive.getMMediaPlayer().isPlaying());
+
+        // forward keeps playing, 30 s further on
+        String from = archive.getCurrentTimeStamp();
+        archive.findViewById(R.id.btn_forward).performClick();
+        assertTrue(archive.getMMediaPlayer().isPlaying());
+        Date later = new Date(DateUtils.getInstance().parseDate(from, DateUtils.FORMAT_yyyyMMddTHHmmssSSSZ).getTime() + 30_000L);
+        assertEquals(DateUtils.getInstance().formatDate(later, DateUtils.FORMAT_yyyyMMddTHHmmssSSSZ), archive.getCurrentTimeStamp());
+        assertTrue(archive.getMMediaPlayer().getMedia().getUri().toString().contains("/cam-101/" + archive.getCurrentTimeStamp() + "?authToken="));
     }
 
     @Test
