@@ -192,6 +192,8 @@ public class UcaasJobsTest extends JobTestBase {
 
         tapMap(location, 25.1368, 55.2259);
         assertEquals(View.GONE, location.findViewById(R.id.er_site_location).getVisibility());
+        // after a new check, continue waits for the site's address
+        assertFalse(location.findViewById(R.id.btn_continue).isEnabled());
         fillSite(location, "G-02", "Abu dhabi");
         assertTrue(location.findViewById(R.id.btn_continue).isEnabled());
         location.findViewById(R.id.btn_continue).performClick();
@@ -278,6 +280,13 @@ public class UcaasJobsTest extends JobTestBase {
         ShopUcaasSiteConfigActivity site = next(ShopUcaasSiteConfigActivity.class);
         assertEquals(3, site.shopCartModel.getUcaasAdditionalLinesInfoModelList().size());
         assertEquals("485.0", site.shopCartModel.getTotalPrice());
+
+        // back on the lines, another change counts each extra once: +25 more for the third line's package
+        site.onBackPressed();
+        settle();
+        list.getChildAt(2).findViewById(R.id.et_package).performClick();
+        choose(lines, "Line with 100 international minutes");
+        assertEquals("510.0", ((TextView) lines.findViewById(R.id.tv_item_shop_price)).getText().toString());
     }
 
     /** Job 2 rule and job 3 callback from the plan screen: more than four extra lines turns continue into a callback request. */
