@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -245,6 +246,16 @@ public class AccountJobsTest extends JobTestBase {
     }
 
     @Test
+    public void rememberedUserWhoseSessionEndedGoesBackToLogin() {
+        signIn("bloom.admin", "Bloom2024");
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // the server ends the session before home starts up with the remembered token
+        ReflectionHelpers.<Map<?, ?>>getField(ReflectionHelpers.getField(backend, "store"), "remoteTokens").clear();
+        next(HomeActivity.class);
+        assertNotNull(next(LoginActivity.class));
+    }
+
+    @Test
     public void notificationExtrasOpenDetailsAfterTheNextScreen() {
         Intent tapped = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtra("subTitle", "Payment received");
         Robolectric.buildActivity(SplashActivity.class, tapped).setup();
@@ -415,6 +426,10 @@ public class AccountJobsTest extends JobTestBase {
         SupportAdvancedActivity support = next(SupportAdvancedActivity.class);
         click(support, R.id.et_account_search);
         AccountSelectionActivity selection = next(AccountSelectionActivity.class);
+        // a number typed and cleared again before its search has answered: the whole list stays
+        type(selection, R.id.et_search, "0507654321");
+        type(selection, R.id.et_search, "");
+        settle();
         waitUntil(() -> find(selection.getWindow().getDecorView(), "0507654321") != null);
         String listed = screen(selection);
         for (String number : new String[]{"0501234567", "0509990001", "0431234567", "0443334444", "0501112222"}) {
