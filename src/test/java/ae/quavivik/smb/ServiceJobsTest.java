@@ -193,6 +193,14 @@ public class ServiceJobsTest extends JobTestBase {
         search.setText("10004587");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> screen(orders).contains("100045871"));
+        // after a search without match, searching with the field emptied shows the whole list again
+        search.setText("777");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> screen(orders).contains("No orders found"));
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> screen(orders).contains("100045871"));
+        assertFalse(screen(orders).contains("No orders found"));
     }
 
     // endregion
@@ -321,20 +329,8 @@ public class ServiceJobsTest extends JobTestBase {
     public void supportTicketWithAccountAndAttachment() throws Exception {
         SupportAdvancedActivity support = menu(SupportAdvancedActivity.class, "Support", "Complaint");
         settle();
-        support.findViewById(R.id.et_account_search).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(support).getNextStartedActivityForResult();
-        AccountSelectionActivity accounts = Robolectric.buildActivity(AccountSelectionActivity.class, pick.intent).setup().get();
-        RecyclerView list = accounts.findViewById(R.id.lv_accounts_list);
-        waitUntil(() -> row(list, "0507654321") != null);
-        row(list, "0507654321").performClick();
-        shadowOf(support).receiveResult(pick.intent, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
-        support.findViewById(R.id.support_category_btn).performClick();
-        settle();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Billing").performClick();
-        settle();
-        support.findViewById(R.id.support_sub_category_btn).performClick();
-        settle();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wrong charge").performClick();
+        pickAccount(support, "0507654321");
+        pickCategory(support, "Billing", "Wrong charge");
         assertFalse(support.findViewById(R.id.submit_button).isEnabled());
         ((EditText) support.findViewById(R.id.support_comment_et)).setText("Charged twice in May");
 
@@ -350,6 +346,37 @@ public class ServiceJobsTest extends JobTestBase {
         String ticket = tickets.get(tickets.size() - 1).toString();
         assertTrue(ticket, ticket.contains("\"accountNumber\":\"0507654321\"") && ticket.contains("\"subCategory\":\"Wrong charge\"")
                 && ticket.contains("bill.pdf\""));
+    }
+
+    @Test
+    public void supportSubmitIsEnabledWhenTheAccountIsPickedLast() throws Exception {
+        SupportAdvancedActivity support = menu(SupportAdvancedActivity.class, "Support", "Complaint");
+        settle();
+        pickCategory(support, "Billing", "Wrong charge");
+        ((EditText) support.findViewById(R.id.support_comment_et)).setText("Charged twice in May");
+        assertFalse(support.findViewById(R.id.submit_button).isEnabled());
+        pickAccount(support, "0507654321");
+        assertTrue(support.findViewById(R.id.submit_button).isEnabled());
+    }
+
+    private void pickAccount(SupportAdvancedActivity support, String number) {
+        support.findViewById(R.id.et_account_search).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(support).getNextStartedActivityForResult();
+        AccountSelectionActivity accounts = Robolectric.buildActivity(AccountSelectionActivity.class, pick.intent).setup().get();
+        RecyclerView list = accounts.findViewById(R.id.lv_accounts_list);
+        waitUntil(() -> row(list, number) != null);
+        row(list, number).performClick();
+        shadowOf(support).receiveResult(pick.intent, shadowOf(accounts).getResultCode(), shadowOf(accounts).getResultIntent());
+    }
+
+    private void pickCategory(SupportAdvancedActivity support, String category, String subCategory) {
+        support.findViewById(R.id.support_category_btn).performClick();
+        settle();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), category).performClick();
+        settle();
+        support.findViewById(R.id.support_sub_category_btn).performClick();
+        settle();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), subCategory).performClick();
     }
 
     @Test
@@ -441,6 +468,14 @@ public class ServiceJobsTest extends JobTestBase {
         Robolectric.buildActivity(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtras(data)).setup();
         NotificationDetailsActivity fromStart = next(NotificationDetailsActivity.class);
         assertTrue(screen(fromStart).contains("Your May bill"));
+
+        // a second push replaces the notification before it is tapped (its intent was never sent): the tap opens the second message
+        data.putString("title", "Payment received");
+        data.putString("subTitle", "Thank you for your payment");
+        service.onMessageReceived(new RemoteMessage(data));
+        Intent second = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
+        NotificationDetailsActivity secondDetails = Robolectric.buildActivity(NotificationDetailsActivity.class, second).setup().get();
+        assertTrue(screen(secondDetails).containsAll(Arrays.asList("Payment received", "Thank you for your payment")));
     }
 
     // endregion
