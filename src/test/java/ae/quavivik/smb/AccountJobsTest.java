@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of issue 9 (start, sign-in, recovery, registration, profile, terms, accounts, logout) and their error branches. */
+/** The account jobs (start, sign-in, recovery, registration, profile, terms, accounts, logout) and their error branches. */
 public class AccountJobsTest extends JobTestBase {
 
     private static LoggedUserInfo user() {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: overview and its filters, home with its usage/subscription/bill tabs, usage details per account kind,
+ * Overview and its filters, home with its usage/subscription/bill tabs, usage details per account kind,
  * side menu; from the app's start against the backend stand-in.
  */
 @Config(qualifiers = "w400dp-h1400dp")

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: the e-shop jobs (shop home, add-on order, mobile plan order) from the app's start against the stand-in. */
+/** The e-shop jobs (shop home, add-on order, mobile plan order) from the app's start against the stand-in. */
 public class ShopJobsTest extends JobTestBase {
 
     /** Signs in from the app's start (promo dialog: OK) and opens the shop from the side menu of the screen it lands on. */

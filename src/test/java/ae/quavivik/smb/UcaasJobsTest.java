@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the UCaaS (business phone) order flow, signed in as smb.admin, against the backend stand-in. */
+/** The UCaaS (business phone) order flow, signed in as smb.admin, against the backend stand-in. */
 public class UcaasJobsTest extends JobTestBase {
 
     // region helpers
