@@ -158,10 +158,10 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     void submitButtonClick() {
         // Chooses the fragment by the visible page, so each tab runs its own validation and
         // request.
-        if (pager.getCurrentItem() == 0) {
-            ((PasswordFragment) fragments[0]).onSubmitClick();
-        } else if (pager.getCurrentItem() == 1) {
-            ((UserNameFragment) fragments[1]).onSubmitClick();
+        if (pager.getCurrentItem() == FORGET_PASSWORD) {
+            ((PasswordFragment) fragments[FORGET_PASSWORD]).onSubmitClick();
+        } else if (pager.getCurrentItem() == FORGET_USERNAME) {
+            ((UserNameFragment) fragments[FORGET_USERNAME]).onSubmitClick();
         }
     }
 

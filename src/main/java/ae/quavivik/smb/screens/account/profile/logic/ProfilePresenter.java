@@ -98,9 +98,9 @@ public class ProfilePresenter implements ProfileContract.Presenter {
         try {
             // Always the same cache file, so each crop overwrites the previous one.
             Uri destination = Uri.fromFile(new File(activity.getCacheDir(), "cropped"));
-            // The result comes back to the activity under request code 6709, and handleCrop must
+            // The result comes back to the activity under Crop.REQUEST_CROP, and handleCrop must
             // be called with it.
-            Crop.of(source, destination).asSquare().start(activity, 6709);
+            Crop.of(source, destination).asSquare().start(activity, Crop.REQUEST_CROP);
         } catch (Exception e) {
             Log.i("Crop Error", e.getMessage());
         }
