@@ -123,10 +123,10 @@ public class OverviewActivity extends BaseActivity implements OverviewContract.V
      * least once, since it only updates the existing adapter.
      */
     @Override
-    public void displayAccounts(ArrayList<LinkedAccount> linkedAccounts, HashMap<String, OverviewCategorySectionInfo> map, double shuSum, String status) {
+    public void displayAccounts(ArrayList<LinkedAccount> linkedAccounts, HashMap<String, OverviewCategorySectionInfo> categorySectionInfoHashMap, double totalAmount, String lastUpdateTime) {
         mLSAccountsRecyclerView.setHasFixedSize(false);
         mLSAccountsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        accountListAdapter = new AccountListAdapter(this, true, linkedAccounts, map, shuSum, status, OverviewActivity.this, OverviewActivity.this);
+        accountListAdapter = new AccountListAdapter(this, true, linkedAccounts, categorySectionInfoHashMap, totalAmount, lastUpdateTime, OverviewActivity.this, OverviewActivity.this);
         mLSAccountsRecyclerView.setAdapter(accountListAdapter);
     }
 
@@ -147,11 +147,11 @@ public class OverviewActivity extends BaseActivity implements OverviewContract.V
     }
 
     @Override
-    public void displayBalance(final double shuSum, final int scenarioType) {
+    public void displayBalance(final double totalAmount, final int eligibleAccountsCount) {
         // Above 10 the balance is still shown, but tapping it opens an error dialog instead of the
         // payment flow.
-        if (scenarioType > 10) {
-            balancePaymentView.setData(shuSum);
+        if (eligibleAccountsCount > 10) {
+            balancePaymentView.setData(totalAmount);
             balancePaymentView.setKeyEvent(FireBaseEventsConstant.PAYMENT_FROM_OVERVIEW);
             balancePaymentView.overrideClickListener(view -> {
                 Dialogs.showErrorDialog(OverviewActivity.this,
@@ -160,12 +160,12 @@ public class OverviewActivity extends BaseActivity implements OverviewContract.V
                         true, null).show();
             });
         } else {
-            balancePaymentView.setData(shuSum);
+            balancePaymentView.setData(totalAmount);
             balancePaymentView.setKeyEvent(FireBaseEventsConstant.PAYMENT_FROM_OVERVIEW);
             balancePaymentView.overrideClickListener(view -> {
                 // The amount is saved on the logged user model at tap time, before
                 // PaymentMainActivity opens.
-                SMBApplication.getInstance().getLoggedUserModel().setPaymentAmount(shuSum);
+                SMBApplication.getInstance().getLoggedUserModel().setPaymentAmount(totalAmount);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_bulk", true);
                 bundle.putParcelableArrayList("bulk_accounts", accountListAdapter.getLinkedAccounts());
@@ -175,13 +175,13 @@ public class OverviewActivity extends BaseActivity implements OverviewContract.V
     }
 
     @Override
-    public void displayAttentionLayout(int suspendedBardAccount) {
+    public void displayAttentionLayout(int accountsCount) {
         // Only counts above 1 use the first string; 0 and 1 both use the second. The layout is
         // never hidden again here.
-        if (suspendedBardAccount > 1) {
-            attentionAccountsCount.setText(String.format(getString(2131755076), String.valueOf(suspendedBardAccount)));
+        if (accountsCount > 1) {
+            attentionAccountsCount.setText(String.format(getString(2131755076), String.valueOf(accountsCount)));
         } else {
-            attentionAccountsCount.setText(String.format(getString(2131755067), String.valueOf(suspendedBardAccount)));
+            attentionAccountsCount.setText(String.format(getString(2131755067), String.valueOf(accountsCount)));
         }
         attentionAccountsLayout.setVisibility(View.VISIBLE);
     }

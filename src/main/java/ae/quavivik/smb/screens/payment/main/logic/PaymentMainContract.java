@@ -15,7 +15,7 @@ public interface PaymentMainContract {
         /**
          * The third argument receives the account count set in PaymentBusiness.payBill.
          */
-        void onPayBill(String url, String mTransactionId, int buildNumber);
+        void onPayBill(String url, String transactionId, int accountsCount);
 
         void displayCredits(ArrayList<CreditCardInfo> cards);
 
