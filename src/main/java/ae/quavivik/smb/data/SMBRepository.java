@@ -473,31 +473,31 @@ public class SMBRepository {
         return mSMBRemoteDataSource.refreshToken(request);
     }
 
-    public Call<VsaasCameraListResponseModel> getCameraList(String sitesId, String domainId, String token) {
-        return mSMBRemoteDataSource.getCamerasList(sitesId, domainId, token);
+    public Call<VsaasCameraListResponseModel> getCameraList(String userDomain, String siteId, String token) {
+        return mSMBRemoteDataSource.getCamerasList(userDomain, siteId, token);
     }
 
     /**
-     * The data source takes startTime, endTime and pageIndex in that order, which differs from
-     * this method's parameter order. Callers must follow this signature, and only this line maps
-     * between the two.
+     * The data source takes the token before limit and offset, which differs from this method's
+     * parameter order. Callers must follow this signature, and only this line maps between the
+     * two.
      */
-    public Call<VsaasEventListResponseModel> getEventList(String sitesId, String domainId, String token, String eventType, String pageIndex, String endTime, String startTime, String cameraId) {
-        return mSMBRemoteDataSource.getEventList(sitesId, domainId, token, eventType, startTime, endTime, pageIndex, cameraId);
+    public Call<VsaasEventListResponseModel> getEventList(String userDomain, String cameraId, String startDate, String endTime, String offset, String limit, String authToken, String eventType) {
+        return mSMBRemoteDataSource.getEventList(userDomain, cameraId, startDate, endTime, authToken, limit, offset, eventType);
     }
 
     /**
-     * Sites are fetched with the data source's getGroups, using both the access and refresh token.
+     * Sites are fetched with the data source's getGroups, with the user domain and the access token.
      */
-    public Call<VsaasSitesListResponseModel> getSites(String token, String refreshToken) {
-        return mSMBRemoteDataSource.getGroups(token, refreshToken);
+    public Call<VsaasSitesListResponseModel> getSites(String userDomain, String token) {
+        return mSMBRemoteDataSource.getGroups(userDomain, token);
     }
 
     /**
-     * Only the refresh token is sent for the domain list.
+     * Only the access token is sent for the domain list.
      */
-    public Call<VsaasDomainListResponseModel> getDomain(String refreshToken) {
-        return mSMBRemoteDataSource.getDomain(refreshToken);
+    public Call<VsaasDomainListResponseModel> getDomain(String token) {
+        return mSMBRemoteDataSource.getDomain(token);
     }
 
     public Observable<ShopMainAddonsResponse> getShopAddonsItems(BaseRequestModel requestModel) {

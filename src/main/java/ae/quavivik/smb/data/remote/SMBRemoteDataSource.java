@@ -365,7 +365,7 @@ public interface SMBRemoteDataSource {
      * strings and go straight into the query.
      */
     @GET("{userDomain}/archive/events/detectors/{CAMERA_ID}/{startTime}/{endTime}")
-    Call<VsaasEventListResponseModel> getEventList(@Path(value = "userDomain",encoded = true)  String userDomain, @Path("CAMERA_ID") String cameraID, @Path("endTime") String time, @Path("startTime") String Ctime, @Query("authToken") String authToken, @Query("limit") String limit, @Query("offset") String offset, @Query("type") String type);
+    Call<VsaasEventListResponseModel> getEventList(@Path(value = "userDomain",encoded = true)  String userDomain, @Path("CAMERA_ID") String cameraID, @Path("endTime") String endTime, @Path("startTime") String startTime, @Query("authToken") String authToken, @Query("limit") String limit, @Query("offset") String offset, @Query("type") String type);
 
     //Non Loggedin user Firebase
     @POST("/notification/nonLoggedin/firebase")
