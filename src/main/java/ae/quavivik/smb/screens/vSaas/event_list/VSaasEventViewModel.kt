@@ -20,16 +20,16 @@ class VSaasEventViewModel(vsaasBusiness: VsaasBusiness):VSaasBaseViewModel() {
                         startDate : String,
                         endTime : String,
                         cameraID : String,
-                        pageNumber : Int,
-                        pageSize : Int,
-                        searchTerm : String?,
+                        offset : Int,
+                        limit : Int,
+                        eventType : String?,
                         isFirstTime : Boolean
     ): MutableLiveData<DataObserverCallback<VsaasEventListResponseModel>> {
         val data = MutableLiveData<DataObserverCallback<VsaasEventListResponseModel>>()
         // Set synchronously before the request starts, so an observer attached to the returned
         // LiveData sees SHOW_LOADING first.
         data.value = DataObserverCallback(IntgrationStatusEnum.SHOW_LOADING, null, null)
-        vsaasBusiness.getEventList(userDomain,startDate,endTime,cameraID,pageSize.toString(),pageNumber.toString(),searchTerm).enqueue(object : Callback<VsaasEventListResponseModel> {
+        vsaasBusiness.getEventList(userDomain,startDate,endTime,cameraID,limit.toString(),offset.toString(),eventType).enqueue(object : Callback<VsaasEventListResponseModel> {
             override fun onResponse(call: Call<VsaasEventListResponseModel>, response: Response<VsaasEventListResponseModel>) {
                 // A 401 maps to INVALID_SESSION whatever the body holds.
                 if (response.code() == 401) {
