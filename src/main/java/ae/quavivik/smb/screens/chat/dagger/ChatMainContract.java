@@ -11,7 +11,7 @@ public interface ChatMainContract {
 
         void openChatScreen(String chat_url);
 
-        void showChatNotAvailablePopup(String faqTitle);
+        void showChatNotAvailablePopup(String message);
 
     }
 

@@ -32,8 +32,7 @@ class VsaasEventsAdapter(val userDomain : String, val cameraName : String, val c
     }
 
     override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
-        val cameraModel = events!![position]
-        holder.bindView(cameraModel)
+        holder.bindView(events!![position])
 
     }
 

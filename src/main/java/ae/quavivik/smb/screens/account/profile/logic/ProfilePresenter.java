@@ -83,9 +83,9 @@ public class ProfilePresenter implements ProfileContract.Presenter {
             }
 
             @Override
-            public void onError(String errorTitle, String errorCode) {
+            public void onError(String errorCode, String errorMessage) {
                 view.hideLoadingView();
-                view.showMessage("", errorCode);
+                view.showMessage("", errorMessage);
             }
         });
     }

@@ -41,7 +41,7 @@ class ShopMobilePlanViewModel(shopBusiness: ShopBusiness) : ShopBaseViewModel(sh
                         return
                     }
 
-                    override fun onError(message: String?, serverErrorCode: String?, errorType: KotlinNetworkObserver.ERROR_TYPE) {
+                    override fun onError(errorCode: String?, errorMessage: String?, errorType: KotlinNetworkObserver.ERROR_TYPE) {
 
                         // The message, server code and error type are dropped, so observers only
                         // see ERROR.

@@ -118,10 +118,10 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
 
 
     @Override
-    public void setUsageData(ArrayList<StatModel> statModels, String unlimitedText) {
+    public void setUsageData(ArrayList<StatModel> statModels, String lastUpdated) {
         this.mStatModels = statModels;
         if (mStatModels != null) {
-            usageCarouselView.setData(getActivity(), getChildFragmentManager(), mStatModels, unlimitedText,true);
+            usageCarouselView.setData(getActivity(), getChildFragmentManager(), mStatModels, lastUpdated,true);
         } else {
             usageCarouselView.setVisibility(View.GONE);
         }

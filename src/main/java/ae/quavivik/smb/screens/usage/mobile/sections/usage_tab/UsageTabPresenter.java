@@ -77,7 +77,7 @@ public class UsageTabPresenter implements UsageTabContract.Presenter {
                         }
 
                         @Override
-                        public void onError(String errorMessage, String errorCode) {
+                        public void onError(String errorCode, String errorMessage) {
 
 
                         }
@@ -125,7 +125,7 @@ public class UsageTabPresenter implements UsageTabContract.Presenter {
                         }
 
                         @Override
-                        public void onError(String errorMessage, String errorCode) {
+                        public void onError(String errorCode, String errorMessage) {
 
                         }
 
