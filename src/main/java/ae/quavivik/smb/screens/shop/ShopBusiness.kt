@@ -3,7 +3,6 @@ package ae.quavivik.smb.screens.shop
 import ae.quavivik.smb.R
 import ae.quavivik.smb.data.SMBBaseBusiness
 import ae.quavivik.smb.data.SMBRepository
-import ae.quavivik.smb.data.models.other.ShopCartItemModel
 import ae.quavivik.smb.data.models.other.ShopCartModel
 import ae.quavivik.smb.data.models.other.ShopCategoriesInfo
 import ae.quavivik.smb.data.models.other.ShopItemModel
@@ -172,21 +171,20 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
         val orderRequest = ShopSubmitOrderRequest(baseRequestModel)
         orderRequest.billEmail = shopCartModel.billEmail
         orderRequest.billingLanguage = shopCartModel.billingLanguage
-        // Only the first cart item is sent. An empty cart throws IndexOutOfBoundsException, and an
-        // item that is not a ShopCartItemModel throws ClassCastException.
-        orderRequest.partyId = (shopCartModel.items[0] as ShopCartItemModel).partyid
-        orderRequest.productCode = (shopCartModel.items[0] as ShopCartItemModel).productCode
-        orderRequest.selectedAccounts = (shopCartModel.items[0] as ShopCartItemModel).selectedAccounts
+        // Only the first cart item is sent. An empty cart throws IndexOutOfBoundsException.
+        orderRequest.partyId = shopCartModel.items[0].partyid
+        orderRequest.productCode = shopCartModel.items[0].productCode
+        orderRequest.selectedAccounts = shopCartModel.items[0].selectedAccounts
         orderRequest.orgId = userProfile.organizationId
-        orderRequest.productType = (shopCartModel.items[0] as ShopCartItemModel).productType
-        orderRequest.ratePlanId = (shopCartModel.items[0] as ShopCartItemModel).ratePlanId
-        orderRequest.productName = (shopCartModel.items[0] as ShopCartItemModel).productName
+        orderRequest.productType = shopCartModel.items[0].productType
+        orderRequest.ratePlanId = shopCartModel.items[0].ratePlanId
+        orderRequest.productName = shopCartModel.items[0].productName
         orderRequest.adminEmail = userProfile.userProfiles.contact.email
-        orderRequest.isAddon = (shopCartModel.items[0] as ShopCartItemModel).isAddon
+        orderRequest.isAddon = shopCartModel.items[0].isAddon
         // Price is sent as "<whole amount>/<frequency>"
         orderRequest.price=
-            String.format("%d/%s", (shopCartModel.items[0] as ShopCartItemModel).price?.toDouble()!!.toInt(),
-                (shopCartModel.items[0] as ShopCartItemModel).frequency)
+            String.format("%d/%s", shopCartModel.items[0].price?.toDouble()!!.toInt(),
+                shopCartModel.items[0].frequency)
         // Without delivery info the request carries no delivery block at all.
         if (shopCartModel.deliveryInfo != null) {
             val deliveryInfo = shopCartModel.deliveryInfo!!

@@ -4,7 +4,6 @@ import ae.quavivik.smb.R
 import ae.quavivik.smb.data.models.remote.responses.LinkedAccount
 import ae.quavivik.smb.di.util.LiveDataObserver
 import ae.quavivik.smb.screens.base.BaseActivityWithDagger
-import ae.quavivik.smb.screens.base.BaseView
 import ae.quavivik.smb.screens.base.ViewModelFactory
 import ae.quavivik.smb.screens.customviews.EditTextWithClear
 import ae.quavivik.smb.screens.shop.details.mobile_plan.listeners.OnAccountSelectionListener
@@ -94,7 +93,7 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
     // before it is set.
     lateinit var accounts: Array<LinkedAccount>
     private fun loadAccounts() {
-        accountSelectionViewModel.getAccounts().observe(this, object : LiveDataObserver<Array<LinkedAccount>>(this as BaseView) {
+        accountSelectionViewModel.getAccounts().observe(this, object : LiveDataObserver<Array<LinkedAccount>>(this) {
             override fun onSuccess(data: Array<LinkedAccount>?) {
                 accounts = data!!
                 // the "show all" button is only offered once the list exceeds the collapsed size
@@ -116,7 +115,7 @@ class AccountSelectionActivity : BaseActivityWithDagger(), OnAccountSelectionLis
         if (lv_accounts_list.adapter == null) return
         // Each query filters the full loaded list, not the previous result. Every call registers a
         // new observer.
-        accountSelectionViewModel.search(query, accounts).observe(this, object : LiveDataObserver<Array<LinkedAccount>>(this as BaseView) {
+        accountSelectionViewModel.search(query, accounts).observe(this, object : LiveDataObserver<Array<LinkedAccount>>(this) {
             override fun onSuccess(data: Array<LinkedAccount>?) {
                 if (et_search.text.toString() != query) return
                 (lv_accounts_list.adapter as AccountSelectionAdapter).accounts = data!!

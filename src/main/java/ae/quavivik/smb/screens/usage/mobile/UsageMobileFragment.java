@@ -101,7 +101,7 @@ public class UsageMobileFragment extends BaseFragment implements UsageContract.V
             // Inflated with a null root; the tab attaches the view through setCustomView.
             View view = inflater.inflate(R.layout.dynamic_tab_doted_with_text, null, true);
             TextView tv = (TextView) view.findViewById(R.id.tv_tab_text);
-            tv.setText(((UsageTypeEnum) usageTabsWithData.getmTabsEnums().get(i)).toString());
+            tv.setText(usageTabsWithData.getmTabsEnums().get(i).toString());
             tab.setCustomView(view);
             mHomeTabLayout.addTab(tab);
         }

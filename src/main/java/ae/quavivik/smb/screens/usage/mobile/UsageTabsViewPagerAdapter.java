@@ -37,7 +37,7 @@ public class UsageTabsViewPagerAdapter extends FragmentStatePagerAdapter {
         Bundle bundle = new Bundle();
         // The position indexes the same enum list used to build the tabs. An enum other than DATA,
         // CALLS or MESSAGES leaves only the description in the bundle.
-        switch ((UsageTypeEnum) mUsageTabsWithData.getmTabsEnums().get(position)) {
+        switch (mUsageTabsWithData.getmTabsEnums().get(position)) {
             case DATA:
                 bundle.putParcelableArrayList("usage_tab_data", mUsageTabsWithData.getmDataStats());
                 bundle.putParcelableArrayList("usage_tab_out_of_bundle", mUsageTabsWithData.getOutOfBundleStatModelsForData());

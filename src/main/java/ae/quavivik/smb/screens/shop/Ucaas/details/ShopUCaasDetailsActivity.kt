@@ -55,7 +55,7 @@ class ShopUCaasDetailsActivity:BaseActivityWithDagger() {
         // Throws if the item has no allowance list.
         lvPlanInfo.adapter = ShopPlanInfoAdapter(this, shopItemModel.atgProductAllowance!!, true)
 
-        val btnContinue = findViewById<AppCompatButton>(R.id.btn_continue ) as AppCompatButton
+        val btnContinue = findViewById<AppCompatButton>(R.id.btn_continue )
 
         btnContinue.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {

@@ -159,7 +159,7 @@ class ShopUcaasPlanConfigrationActivity : BaseActivityWithDagger(),
             // each flip.
             if (findViewById<AppCompatButton>(R.id.btn_show_more_accounts).isSelected) {
                 findViewById<AppCompatButton>(R.id.btn_show_more_accounts).isSelected = false
-                (findViewById<AppCompatButton>(R.id.btn_show_more_accounts) as AppCompatButton).text = getString(R.string.show_more_numbers)
+                findViewById<AppCompatButton>(R.id.btn_show_more_accounts).text = getString(R.string.show_more_numbers)
                 (findViewById<RecyclerView>(R.id.lv_plan_accounts_list).adapter as ShopPlansAccountSelectionAdapter).showMoreMode = false
             } else {
                 findViewById<AppCompatButton>(R.id.btn_show_more_accounts).isSelected = true

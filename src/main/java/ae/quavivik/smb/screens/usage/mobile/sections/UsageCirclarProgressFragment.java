@@ -47,8 +47,7 @@ public class UsageCirclarProgressFragment extends BaseFragment {
      * attached, or onCreateView fails.
      */
     public static UsageCirclarProgressFragment newInstance() {
-        UsageCirclarProgressFragment mFragnent = new UsageCirclarProgressFragment();
-        return mFragnent;
+        return new UsageCirclarProgressFragment();
     }
 
     @Override

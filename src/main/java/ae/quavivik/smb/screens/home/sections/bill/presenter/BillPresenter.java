@@ -5,7 +5,6 @@ import ae.quavivik.smb.data.SMBBaseBusiness;
 import ae.quavivik.smb.data.analytics.firebase.FireBaseEventsConstant;
 import ae.quavivik.smb.data.models.remote.responses.AvailableBalanceResponseModel;
 import ae.quavivik.smb.data.models.remote.responses.BillHistory;
-import ae.quavivik.smb.data.models.remote.responses.BillLinkedAccount;
 import ae.quavivik.smb.data.models.remote.responses.BillResponseModel;
 import ae.quavivik.smb.data.models.remote.responses.DownloadPDFResponse;
 import ae.quavivik.smb.data.models.remote.responses.LinkedAccount;
@@ -139,9 +138,9 @@ public class BillPresenter implements BillContract.Presenter {
                 if (responseModel.getPostPaidAccounts() != null) {
                     // Only the first linked account is read, so a post-paid block with an empty
                     // account list throws here. The list is sized to that account's history.
-                    ArrayList<String> smbBillModels = new ArrayList<>(((BillLinkedAccount) responseModel.getPostPaidAccounts().getLinkedAccounts().get(0)).getBillHistory().size());
+                    ArrayList<String> smbBillModels = new ArrayList<>(responseModel.getPostPaidAccounts().getLinkedAccounts().get(0).getBillHistory().size());
 
-                    for (BillHistory billHistory : ((BillLinkedAccount) responseModel.getPostPaidAccounts().getLinkedAccounts().get(0)).getBillHistory()) {
+                    for (BillHistory billHistory : responseModel.getPostPaidAccounts().getLinkedAccounts().get(0).getBillHistory()) {
 
                         smbBillModels.add(billHistory.getDate());
                     }
