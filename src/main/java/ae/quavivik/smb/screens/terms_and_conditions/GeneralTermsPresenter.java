@@ -68,9 +68,9 @@ public class GeneralTermsPresenter implements GeneralTermsContract.Presenter {
             }
 
             @Override
-            public void onError(String title, String msg) {
+            public void onError(String errorCode, String msg) {
                 mView.hideLoadingView();
-                // Only the message is shown, with an empty title; the title passed in is not used.
+                // Only the message is shown, with an empty title; the error code passed in is not used.
                 mView.showMessage("", msg);
 
             }

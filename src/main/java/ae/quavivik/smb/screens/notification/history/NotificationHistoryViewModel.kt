@@ -26,8 +26,8 @@ open class NotificationHistoryViewModel(private val notificationBusiness: Notifi
         data.value = DataObserverCallback(IntgrationStatusEnum.SHOW_LOADING)
         disposable!!.add(notificationBusiness.getNotifications().subscribeOn(Schedulers.io())
                 .subscribeWith(object : KotlinNetworkObserver<NotificationHistoryResponse>(true) {
-                    override fun onError(message: String?, caption: String?, errorType: ERROR_TYPE) {
-                        // Every error becomes NO_DATA, whatever the message, caption or type.
+                    override fun onError(errorCode: String?, errorMessage: String?, errorType: ERROR_TYPE) {
+                        // Every error becomes NO_DATA, whatever the code, message or type.
                         data.postValue(DataObserverCallback(IntgrationStatusEnum.NO_DATA, null))
                     }
 

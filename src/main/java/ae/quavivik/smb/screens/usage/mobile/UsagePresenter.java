@@ -110,7 +110,7 @@ public class UsagePresenter implements UsageContract.Presenter {
                                }
 
                                @Override
-                               public void onError(String langKey, String title) {
+                               public void onError(String errorCode, String errorMessage) {
                                    //There is possiblity that all usage faild before nd Get Out of bundle faild, in that case will generate tabs if it's not null without usages
                                    if (usageTabs != null) {
                                        // Tabs from the all-usage step are shown without
@@ -180,7 +180,7 @@ public class UsagePresenter implements UsageContract.Presenter {
                                }
 
                                @Override
-                               public void onError(String langKey, String title) {
+                               public void onError(String errorCode, String errorMessage) {
                                    // The loading view stays up here; the view goes on to the
                                    // out-of-bundle request.
                                    mView.onAllUsageFailed();

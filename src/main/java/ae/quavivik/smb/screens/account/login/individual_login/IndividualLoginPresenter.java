@@ -69,7 +69,7 @@ public class IndividualLoginPresenter implements IndividualLoginContract.Present
                     }
 
                     @Override
-                    public void onError(String title, String message) {
+                    public void onError(String errorCode, String message) {
                         SMBApplication.getInstance().getFireBaseAnalyticsController().sentAction(FireBaseEventsConstant.LOGIN_QUICK_FAILED);
                         view.hideLoadingView();
                         view.showMessage("", message);

@@ -78,7 +78,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 					}
 
 					@Override
-					public void onError(String title, String message) {
+					public void onError(String errorCode, String message) {
 						SMBApplication.getInstance().getFireBaseAnalyticsController().sentAction(FireBaseEventsConstant.LOGIN_FULL_ACCESS_FAILED);
 						view.hideLoadingView();
 						// The title is passed as empty, so only the message is shown.
