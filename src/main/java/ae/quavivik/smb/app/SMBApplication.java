@@ -86,10 +86,10 @@ public class SMBApplication extends DaggerApplication {
         return mSMBRepositoryComponent;
     }
 
-    public void mustDie(Object name) {
+    public void mustDie(Object watchedObject) {
         // No-op while mRefWatcher is null.
         if (mRefWatcher != null) {
-            mRefWatcher.watch(name);
+            mRefWatcher.watch(watchedObject);
         }
     }
 

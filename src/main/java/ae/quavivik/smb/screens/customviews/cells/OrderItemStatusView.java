@@ -96,7 +96,7 @@ public class OrderItemStatusView extends ConstraintLayout {
                     } else {
                         if (orderStatuses.get(i).getStatus() == OrderStatusVisibilityEnum.IN_PROGRESS.getValue()) {
                             usageItemView.findViewById(R.id.item_delivery_info_btn).setVisibility(VISIBLE);
-                            usageItemView.findViewById(R.id.item_delivery_info_btn).setOnClickListener(startdelivery -> onDeliveryDetailsClick.onDetailsClicked());
+                            usageItemView.findViewById(R.id.item_delivery_info_btn).setOnClickListener(view -> onDeliveryDetailsClick.onDetailsClicked());
                         }
                         if ((orderStatuses.get(i).getEcd() == null || orderStatuses.get(i).getEcd().isEmpty())) {
                             usageItemView.findViewById(R.id.item_status_desc).setVisibility(GONE);

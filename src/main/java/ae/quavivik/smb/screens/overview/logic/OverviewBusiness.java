@@ -88,9 +88,9 @@ public class OverviewBusiness extends LoginBusiness {
      * 2.
      */
     private void addAccount(LinkedAccount linkedAccount, ArrayList<LinkedAccount> accountList,
-                            HashMap<String, OverviewCategorySectionInfo> categorizationInfoArrayList) {
+                            HashMap<String, OverviewCategorySectionInfo> overviewCategoryTypeInfo) {
         accountList.add(linkedAccount);
-        addAccountToCategorizationInfo(linkedAccount, categorizationInfoArrayList);
+        addAccountToCategorizationInfo(linkedAccount, overviewCategoryTypeInfo);
         if (linkedAccount.getAmount() > 0) {
             totalAmount += linkedAccount.getAmount();
             eligibleAccountCount++;

@@ -48,10 +48,7 @@ public class LoginBusiness extends SMBBaseBusiness {
         obj.setPassword(EncryptionUtil.md5(password));
 
         return mSmbRepository.login(obj)
-                .map(loginResponseModel -> {
-                    LoginResponseModel model = validateLoginResponse(loginResponseModel, false, null);
-                    return model;
-                });
+                .map(loginResponseModel -> validateLoginResponse(loginResponseModel, false, null));
     }
 
     protected LoginResponseModel validateLoginResponse(LoginResponseModel model, boolean isQuickAccess, String msisdn) {
@@ -95,10 +92,7 @@ public class LoginBusiness extends SMBBaseBusiness {
             GeneralRequestModel obj = new GeneralRequestModel(getBaseRequestModel());
             obj.setmAccountNumber(userProfile.getLinkedParties().get(0).getLinkedAccounts().get(0).getAccountNumber());
             return mSmbRepository.startUpquickLogin(obj)
-                    .map(loginResponseModel -> {
-                        LoginResponseModel model = validateLoginResponse(loginResponseModel, true, obj.getUserName());
-                        return model;
-                    });
+                    .map(loginResponseModel -> validateLoginResponse(loginResponseModel, true, obj.getUserName()));
 
         } else if (userProfile == null) {
             return Observable.error(new IllegalStateException("No saved user profile"));

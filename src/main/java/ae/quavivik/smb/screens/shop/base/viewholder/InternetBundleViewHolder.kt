@@ -18,16 +18,16 @@ import android.widget.AdapterView
  * same UCaaS details screen with this model.
  */
 class InternetBundleViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
-    fun onBind(shopItemModelModel: ShopInternetBundleModel) {
-        itemView.findViewById<AppCompatTextView>(R.id.tt_shop_plan_value).text = shopItemModelModel.productName
+    fun onBind(internetBundleModel: ShopInternetBundleModel) {
+        itemView.findViewById<AppCompatTextView>(R.id.tt_shop_plan_value).text = internetBundleModel.productName
 
 
-        itemView.findViewById<AppCompatTextView>(R.id.tt_shop_mobile_price).text = shopItemModelModel.price.toString()
+        itemView.findViewById<AppCompatTextView>(R.id.tt_shop_mobile_price).text = internetBundleModel.price.toString()
 
         // When there are no allowances, the adapter is cleared here, but the row click listener below
         // is still attached.
-        if (shopItemModelModel.atgProductAllowance != null) {
-            val allowancesAdapter = ShopAllowancesAdapter(itemView.context, shopItemModelModel.atgProductAllowance!!)
+        if (internetBundleModel.atgProductAllowance != null) {
+            val allowancesAdapter = ShopAllowancesAdapter(itemView.context, internetBundleModel.atgProductAllowance!!)
             itemView.findViewById<WrapContentListView>(R.id.lv_allowances).apply {
                 adapter = allowancesAdapter
             }
@@ -39,7 +39,7 @@ class InternetBundleViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
         // item.
         itemView.findViewById<WrapContentListView>(R.id.lv_allowances).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                openDetailsScreen(shopItemModelModel)
+                openDetailsScreen(internetBundleModel)
             }
 
         }
@@ -47,18 +47,18 @@ class InternetBundleViewHolder(view: View?) : RecyclerView.ViewHolder(view!!) {
 
 
         // Show the "more" link when there are more than four allowances
-        if ((shopItemModelModel.atgProductAllowance?.size ?: 0) > 4) {
+        if ((internetBundleModel.atgProductAllowance?.size ?: 0) > 4) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_more).visibility = View.VISIBLE
         } else {
             itemView.findViewById<AppCompatTextView>(R.id.tv_more).visibility = View.GONE
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.tv_more).setOnClickListener {
-            openDetailsScreen(shopItemModelModel)
+            openDetailsScreen(internetBundleModel)
         }
 
 
-        itemView.setOnClickListener { openDetailsScreen(shopItemModelModel) }
+        itemView.setOnClickListener { openDetailsScreen(internetBundleModel) }
     }
 
     private fun openDetailsScreen(model: ShopInternetBundleModel) {

@@ -25,7 +25,6 @@ import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
 import android.view.View
 
 import dagger.android.AndroidInjection
@@ -87,7 +86,7 @@ class ShopMobilePlanDetailsActivity : BaseActivityWithDagger(), ShopContractsAda
 
         lv_plan_accounts_list.setHasFixedSize(true)
         // Accounts are laid out in two columns.
-        lv_plan_accounts_list.layoutManager = GridLayoutManager(this, 2) as RecyclerView.LayoutManager
+        lv_plan_accounts_list.layoutManager = GridLayoutManager(this, 2)
 
         rc_contract_list.visibility = View.VISIBLE
         rc_contract_list.setHasFixedSize(true)
