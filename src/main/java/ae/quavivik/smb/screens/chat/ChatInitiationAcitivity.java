@@ -56,6 +56,7 @@ public class ChatInitiationAcitivity extends BaseActivity implements ChatCategor
                 .sMBRepositoryComponent(((SMBApplication) getApplication()).getmSMBRepositoryComponent())
                 .chatMainModule(new ChatMainModule(this))
                 .build().inject(this);
+        setPresenter(presenter);
         // The list gets its adapter only when displayChatCategory receives the categories.
         presenter.getChatCategory();
     }
@@ -128,6 +129,7 @@ public class ChatInitiationAcitivity extends BaseActivity implements ChatCategor
         Bundle bundle = new Bundle();
         bundle.putString("chat_url", url);
         ActivitySwipeHandler.openActivityWithBundle(this, WebChatlActivity.class, bundle, false);
+        selectedChatCategory = null;
         questionET.setText("");
         ((ChatCategoryAdapter) chatCategoryRC.getAdapter()).cleanSelections();
         chatCategoryRC.getAdapter().notifyDataSetChanged();

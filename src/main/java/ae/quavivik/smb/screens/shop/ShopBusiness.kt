@@ -3,7 +3,6 @@ package ae.quavivik.smb.screens.shop
 import ae.quavivik.smb.R
 import ae.quavivik.smb.data.SMBBaseBusiness
 import ae.quavivik.smb.data.SMBRepository
-import ae.quavivik.smb.data.models.other.ShopCartItemModel
 import ae.quavivik.smb.data.models.other.ShopCartModel
 import ae.quavivik.smb.data.models.other.ShopCategoriesInfo
 import ae.quavivik.smb.data.models.other.ShopItemModel
@@ -55,8 +54,8 @@ import java.util.ArrayList
 
 class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
     /**
-     * Both getShopSections paths append to and return this one list instance, so the caller
-     * receives the same object this class keeps adding to.
+     * Both getShopSections paths rebuild this list on each load and return a copy of it, so the
+     * caller's list does not change on later loads.
      */
     private val sectionsModelList: ArrayList<ShopSectionModel> = ArrayList()
 
@@ -87,6 +86,7 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
                 (mSmbRepository.getShopAddonsItems(baseRequestModel)),
                 (mSmbRepository.getShopInternetBundlesItems(baseRequestModel)),
                 Function3<ShopMainMobileResponse, ShopMainAddonsResponse, ShopMainInternetBundlesResponse, ArrayList<ShopSectionModel>> { shopMobileResponse, shopAddonsResponse, shopInternetBundlesResponse ->
+                    sectionsModelList.clear()
                     if (shopMobileResponse.responseCode == "0000000") {
                         val mobilePlansCatalogueResponse = shopMobileResponse.mobilePlansCatalogueResponse
                         // A null or empty catalogue adds no mobile plans section.
@@ -112,19 +112,20 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
 
                     // The mobile plans section, when present, always comes before the add-on and
                     // roaming sections.
-                    return@Function3 sectionsModelList
+                    return@Function3 ArrayList(sectionsModelList)
                 })
     }
 
     private fun getShopMainAddonsItems(): Observable<ArrayList<ShopSectionModel>> {
         // Non-admin users get only add-on and roaming sections, never mobile plans.
         return mSmbRepository.getShopAddonsItems(baseRequestModel).map {
+            sectionsModelList.clear()
             prepareAddonsList(sectionsModelList, it)
 
             // Throwing inside map turns an empty result into onError on the returned Observable.
             if (sectionsModelList.isEmpty())
                 throw Throwable()
-            return@map sectionsModelList
+            return@map ArrayList(sectionsModelList)
         }
     }
 
@@ -170,21 +171,20 @@ class ShopBusiness(smbRepository: SMBRepository) : SMBBaseBusiness() {
         val orderRequest = ShopSubmitOrderRequest(baseRequestModel)
         orderRequest.billEmail = shopCartModel.billEmail
         orderRequest.billingLanguage = shopCartModel.billingLanguage
-        // Only the first cart item is sent. An empty cart throws IndexOutOfBoundsException, and an
-        // item that is not a ShopCartItemModel throws ClassCastException.
-        orderRequest.partyId = (shopCartModel.items[0] as ShopCartItemModel).partyid
-        orderRequest.productCode = (shopCartModel.items[0] as ShopCartItemModel).productCode
-        orderRequest.selectedAccounts = (shopCartModel.items[0] as ShopCartItemModel).selectedAccounts
+        // Only the first cart item is sent. An empty cart throws IndexOutOfBoundsException.
+        orderRequest.partyId = shopCartModel.items[0].partyid
+        orderRequest.productCode = shopCartModel.items[0].productCode
+        orderRequest.selectedAccounts = shopCartModel.items[0].selectedAccounts
         orderRequest.orgId = userProfile.organizationId
-        orderRequest.productType = (shopCartModel.items[0] as ShopCartItemModel).productType
-        orderRequest.ratePlanId = (shopCartModel.items[0] as ShopCartItemModel).ratePlanId
-        orderRequest.productName = (shopCartModel.items[0] as ShopCartItemModel).productName
+        orderRequest.productType = shopCartModel.items[0].productType
+        orderRequest.ratePlanId = shopCartModel.items[0].ratePlanId
+        orderRequest.productName = shopCartModel.items[0].productName
         orderRequest.adminEmail = userProfile.userProfiles.contact.email
-        orderRequest.isAddon = (shopCartModel.items[0] as ShopCartItemModel).isAddon
+        orderRequest.isAddon = shopCartModel.items[0].isAddon
         // Price is sent as "<whole amount>/<frequency>"
         orderRequest.price=
-            String.format("%d/%s", (shopCartModel.items[0] as ShopCartItemModel).price?.toDouble()!!.toInt(),
-                (shopCartModel.items[0] as ShopCartItemModel).frequency)
+            String.format("%d/%s", shopCartModel.items[0].price?.toDouble()!!.toInt(),
+                shopCartModel.items[0].frequency)
         // Without delivery info the request carries no delivery block at all.
         if (shopCartModel.deliveryInfo != null) {
             val deliveryInfo = shopCartModel.deliveryInfo!!

@@ -309,6 +309,9 @@ public class SupportAdvancedActivity extends BaseActivity implements FiltrationA
                 // The chosen LinkedAccount comes back as a parcelable under "account_id".
                 selectedAccount = data.getParcelableExtra("account_id");
                 et_search_text.setText(selectedAccount.getAccountNumber());
+                if (currentSupportCategory != null && currentSubCategorySelected != null && !commentBtn.getText().toString().isEmpty()) {
+                    submitButton.setEnabled(true);
+                }
             }
         }
     }
@@ -360,5 +363,11 @@ public class SupportAdvancedActivity extends BaseActivity implements FiltrationA
     protected void onDestroy() {
         super.onDestroy();
         selectedAccount = null;
+        if (categoryFiltrationDialog != null && categoryFiltrationDialog.isShowing()) {
+            categoryFiltrationDialog.dismiss();
+        }
+        if (subCategoryFiltrationDialog != null && subCategoryFiltrationDialog.isShowing()) {
+            subCategoryFiltrationDialog.dismiss();
+        }
     }
 }

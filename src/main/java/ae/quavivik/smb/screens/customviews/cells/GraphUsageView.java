@@ -103,6 +103,7 @@ public class GraphUsageView extends LinearLayout {
             // and [4] give 9 and 5.
             float allUsageVolume = 0F;
             float maxDailyUsage = 0F;
+            mLLUsageData.removeAllViews();
 
             for (Usage usage : model.getUsages()) {
 
@@ -119,7 +120,7 @@ public class GraphUsageView extends LinearLayout {
                 // Inflated without a parent and added to mLLUsageData once it is filled in.
                 View usageItemView = inflater.inflate(R.layout.usage_graph_view_item, null, false);
                 usageItemView.findViewById(R.id.price_layout).setVisibility(VISIBLE);
-                ((GradientDrawable) ((CircleImageView) usageItemView.findViewById(R.id.circle_color)).getBackground())
+                ((GradientDrawable) ((CircleImageView) usageItemView.findViewById(R.id.circle_color)).getBackground().mutate())
                         .setColor(Color.parseColor(usage.getColor()));
 
                 ((AppCompatTextView) usageItemView.findViewById(R.id.tv_usage_title))
@@ -241,6 +242,7 @@ public class GraphUsageView extends LinearLayout {
 
         ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         LineDataSet mLineDataSet;
+        mLineChart.clear();
 
         for (Usage mUsage : usageGraphResponse.getUsages()) {
 

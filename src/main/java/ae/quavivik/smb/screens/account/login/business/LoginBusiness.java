@@ -48,10 +48,7 @@ public class LoginBusiness extends SMBBaseBusiness {
         obj.setPassword(EncryptionUtil.md5(password));
 
         return mSmbRepository.login(obj)
-                .map(loginResponseModel -> {
-                    LoginResponseModel model = validateLoginResponse(loginResponseModel, false, null);
-                    return model;
-                });
+                .map(loginResponseModel -> validateLoginResponse(loginResponseModel, false, null));
     }
 
     protected LoginResponseModel validateLoginResponse(LoginResponseModel model, boolean isQuickAccess, String msisdn) {
@@ -95,17 +92,19 @@ public class LoginBusiness extends SMBBaseBusiness {
             GeneralRequestModel obj = new GeneralRequestModel(getBaseRequestModel());
             obj.setmAccountNumber(userProfile.getLinkedParties().get(0).getLinkedAccounts().get(0).getAccountNumber());
             return mSmbRepository.startUpquickLogin(obj)
-                    .map(loginResponseModel -> {
-                        LoginResponseModel model = validateLoginResponse(loginResponseModel, true, obj.getUserName());
-                        return model;
-                    });
+                    .map(loginResponseModel -> validateLoginResponse(loginResponseModel, true, obj.getUserName()));
 
+        } else if (userProfile == null) {
+            return Observable.error(new IllegalStateException("No saved user profile"));
         } else {
             LoginStartupRequestModel obj = new LoginStartupRequestModel(getBaseRequestModel());
             obj.setmAccountNumber(userProfile.getLinkedParties().get(0).getLinkedAccounts().get(0).getAccountNumber());
             obj.setRemoteAccessToken(userProfile.getRemoteAccessToken());
             return mSmbRepository.startUpFullLogin(obj)
                     .map(loginResponseModel -> {
+                        if (!"0000000".equals(loginResponseModel.getResponseCode())) {
+                            return loginResponseModel;
+                        }
                         loginResponseModel.getProfile().setLinkedAccounts(categoriseLinkedAccountsFromParties(loginResponseModel.getProfile().getLinkedParties()));
 
                         userProfile.setLinkedAccounts(loginResponseModel.getProfile().getLinkedAccounts());

@@ -121,9 +121,9 @@ class ShopUcaasPlanConfigrationActivity : BaseActivityWithDagger(),
                 findViewById<CustomErrorView>(R.id.er_additional_lines).visibility = View.GONE
                 verifyFilledData()
             }
-            // The charges note appears above 3 but disappears only below 3. Stepping down from 4
-            // to 3 therefore leaves it visible.
-            if (additionalVoiceLinesCount < 3) {
+            // The charges note appears above 3 and disappears at 3 or fewer. Stepping down from 4
+            // to 3 therefore hides it.
+            if (additionalVoiceLinesCount <= 3) {
                 findViewById<AppCompatTextView>(R.id.tv_additional_charges).visibility = View.GONE
             }
             // Shows a two-digit count, for example 3 → "03".
@@ -159,7 +159,7 @@ class ShopUcaasPlanConfigrationActivity : BaseActivityWithDagger(),
             // each flip.
             if (findViewById<AppCompatButton>(R.id.btn_show_more_accounts).isSelected) {
                 findViewById<AppCompatButton>(R.id.btn_show_more_accounts).isSelected = false
-                (findViewById<AppCompatButton>(R.id.btn_show_more_accounts) as AppCompatButton).text = getString(R.string.show_more_numbers)
+                findViewById<AppCompatButton>(R.id.btn_show_more_accounts).text = getString(R.string.show_more_numbers)
                 (findViewById<RecyclerView>(R.id.lv_plan_accounts_list).adapter as ShopPlansAccountSelectionAdapter).showMoreMode = false
             } else {
                 findViewById<AppCompatButton>(R.id.btn_show_more_accounts).isSelected = true
@@ -240,9 +240,9 @@ class ShopUcaasPlanConfigrationActivity : BaseActivityWithDagger(),
 
             override fun onError(message: String?) {
                 findViewById<CustomErrorView>(R.id.er_main_number).visibility = View.VISIBLE
-                // Throws if the error arrives without a message. Closing the error view only hides
+                // An error without a message shows the general one. Closing the error view only hides
                 // it.
-                findViewById<CustomErrorView>(R.id.er_main_number).setErrorMessage(message!!)
+                findViewById<CustomErrorView>(R.id.er_main_number).setErrorMessage(message ?: getString(R.string.api_general_error))
                 findViewById<CustomErrorView>(R.id.er_main_number).onCloseClicked(object : CustomErrorView.OnCloseIconClickedListener {
                     override fun onCloseClicked() {
                         findViewById<CustomErrorView>(R.id.er_main_number).visibility = View.GONE

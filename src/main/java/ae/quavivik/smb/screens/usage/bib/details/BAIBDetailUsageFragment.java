@@ -59,6 +59,7 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
     private ArrayList<OutOfBundleStatModel> mOutOfBundleStatModels;
     private UsageGraphResponseModel usageGraphResponseModel;
     private ArrayList<TopCalledStat> topCalled;
+    private boolean mViewInitialized;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -71,6 +72,7 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
                 .bAIBDetailUsageModule(new BAIBDetailUsageModule(this))
                 .build()
                 .inject(this);
+        mPresenter = bqsUsagePresenter;
 
         // All three requests read the "account_id" argument, so the fragment must be created with
         // arguments holding it. Results come back through the setter methods below.
@@ -79,14 +81,16 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
         this.bqsUsagePresenter.getGraph(getArguments().getString("account_id"));
         // Shows the logged-in user's payment amount once, when the activity is created.
         displayBalance(SMBApplication.getInstance().getLoggedUserModel().getPaymentAmount());
-        // initView runs 5000 ms later, and only the data that has arrived by then decides between
-        // the empty view and the loaded view. The isAdded check skips it once the fragment is no
-        // longer attached.
+        // initView runs 5000 ms later, and runs again whenever data arrives after that, deciding
+        // between the empty view and the loaded view. The isAdded check skips it once the fragment
+        // is no longer attached.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isAdded())
+                if (isAdded()) {
+                    mViewInitialized = true;
                     initView();
+                }
             }
         }, 5000);
     }
@@ -114,13 +118,14 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
 
 
     @Override
-    public void setUsageData(ArrayList<StatModel> statModels, String unlimitedText) {
+    public void setUsageData(ArrayList<StatModel> statModels, String lastUpdated) {
         this.mStatModels = statModels;
         if (mStatModels != null) {
-            usageCarouselView.setData(getActivity(), getChildFragmentManager(), mStatModels, unlimitedText,true);
+            usageCarouselView.setData(getActivity(), getChildFragmentManager(), mStatModels, lastUpdated,true);
         } else {
             usageCarouselView.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
     @Override
@@ -134,6 +139,7 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
         } else {
             mOutOfBundleRoot.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
     @Override
@@ -146,6 +152,7 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
         } else {
             mTopCalledView.setVisibility(View.GONE);
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 
     public void displayBalance(double paymentValue) {
@@ -162,5 +169,6 @@ public class BAIBDetailUsageFragment extends BaseFragment implements
             graphUsageView.setVisibility(View.GONE);
 
         }
+        if (mViewInitialized && isAdded()) initView();
     }
 }
