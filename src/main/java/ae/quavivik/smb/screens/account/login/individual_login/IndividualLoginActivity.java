@@ -46,12 +46,7 @@ public class IndividualLoginActivity extends BaseActivity implements IndividualL
                 .individualLoginModule(new IndividualLoginModule(this))
                 .build()
                 .inject(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        individualLoginPresenter.unSubscribe();
-        super.onDestroy();
+        setPresenter(individualLoginPresenter);
     }
 
     @Override
