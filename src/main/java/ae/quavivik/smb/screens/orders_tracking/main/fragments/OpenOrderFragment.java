@@ -103,13 +103,15 @@ public class OpenOrderFragment extends BaseFragment implements OrderTrackingCont
 
         // Restores the full list and content view, undoing the INVISIBLE list and empty view left
         // by a search with no result.
-        searchAppCompatEditText.setOnClearListener(() -> {
-            ordersRecyclerView.setVisibility(View.VISIBLE);
-            ordersAdapter.setOrders(orders);
-            ordersAdapter.notifyDataSetChanged();
-            showContent();
-            isLoadingMoreFinished = false;
-        });
+        searchAppCompatEditText.setOnClearListener(this::showAllOrders);
+    }
+
+    private void showAllOrders() {
+        ordersRecyclerView.setVisibility(View.VISIBLE);
+        ordersAdapter.setOrders(orders);
+        ordersAdapter.notifyDataSetChanged();
+        showContent();
+        isLoadingMoreFinished = false;
     }
 
     private void initPagination() {
@@ -225,11 +227,7 @@ public class OpenOrderFragment extends BaseFragment implements OrderTrackingCont
             if (!searchAppCompatEditText.getText().toString().isEmpty()) {
                 orderTrackingPresenter.search(searchAppCompatEditText.getText().toString(), orders, true);
             } else {
-                ordersRecyclerView.setVisibility(View.VISIBLE);
-                ordersAdapter.setOrders(orders);
-                ordersAdapter.notifyDataSetChanged();
-                showContent();
-                isLoadingMoreFinished = false;
+                showAllOrders();
             }
 
             return true;

@@ -92,13 +92,15 @@ public class OrdersHistoryFragment extends BaseFragment implements OrderTracking
             }
         });
 
-        searchAppCompatEditText.setOnClearListener(() -> {
-            ordersRecyclerView.setVisibility(View.VISIBLE);
-            ordersAdapter.setOrders(orders);
-            ordersAdapter.notifyDataSetChanged();
-            showContent();
-            isLoadingMoreFinished = false;
-        });
+        searchAppCompatEditText.setOnClearListener(this::showAllOrders);
+    }
+
+    private void showAllOrders() {
+        ordersRecyclerView.setVisibility(View.VISIBLE);
+        ordersAdapter.setOrders(orders);
+        ordersAdapter.notifyDataSetChanged();
+        showContent();
+        isLoadingMoreFinished = false;
     }
 
     /**
@@ -205,11 +207,7 @@ public class OrdersHistoryFragment extends BaseFragment implements OrderTracking
                 // The false argument mirrors the one used for paging here.
                 orderTrackingPresenter.search(searchAppCompatEditText.getText().toString(), orders, false);
             } else {
-                ordersRecyclerView.setVisibility(View.VISIBLE);
-                ordersAdapter.setOrders(orders);
-                ordersAdapter.notifyDataSetChanged();
-                showContent();
-                isLoadingMoreFinished = false;
+                showAllOrders();
             }
 
             return true;
