@@ -184,12 +184,7 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
                     getString(R.string.delete), Runnable {
                 shopAddressesViewModel.deleteAddresses(addressId).observe(this, object : LiveDataObserver<String>(this) {
                     override fun onSuccess(data: String?) {
-                        if((lv_address.adapter as ShopAddressAdapter).addresses.removeAt(addressIndex) === selectedAddress) {
-                            selectedAddress = null
-                            btn_continue.isEnabled = false
-                        }
-                        (lv_address.adapter as ShopAddressAdapter).selectedIndex = (lv_address.adapter as ShopAddressAdapter).addresses.indexOfFirst { it === selectedAddress }
-                        (lv_address.adapter as ShopAddressAdapter).notifyDataSetChanged()
+                        removeAddress(addressIndex)
                         if(addresses!!.isEmpty())
                         {
                             v_border.visibility = View.GONE
@@ -204,14 +199,20 @@ class ShopUserAddressesActivity : BaseActivityWithDagger(), ShopAddressAdapter.O
             }, getString(R.string.cancel_btn_txt), null).show()
         }
         else{
-            if((lv_address.adapter as ShopAddressAdapter).addresses.removeAt(addressIndex) === selectedAddress) {
-                selectedAddress = null
-                btn_continue.isEnabled = false
-            }
-            (lv_address.adapter as ShopAddressAdapter).selectedIndex = (lv_address.adapter as ShopAddressAdapter).addresses.indexOfFirst { it === selectedAddress }
-            (lv_address.adapter as ShopAddressAdapter).notifyDataSetChanged()
+            removeAddress(addressIndex)
         }
 
+    }
+
+    // Removing the selected address unselects it; the highlight follows the selected address.
+    private fun removeAddress(addressIndex: Int) {
+        val adapter = lv_address.adapter as ShopAddressAdapter
+        if (adapter.addresses.removeAt(addressIndex) === selectedAddress) {
+            selectedAddress = null
+            btn_continue.isEnabled = false
+        }
+        adapter.selectedIndex = adapter.addresses.indexOfFirst { it === selectedAddress }
+        adapter.notifyDataSetChanged()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
