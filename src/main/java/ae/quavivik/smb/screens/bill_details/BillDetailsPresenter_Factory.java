@@ -15,6 +15,11 @@ public final class BillDetailsPresenter_Factory implements Factory<BillDetailsPr
 
   private Provider<BillsBusiness> billsBusinessProvider;
 
+  public BillDetailsPresenter_Factory(Provider<BillDetailsContract.View> viewProvider, Provider<BillsBusiness> billsBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.billsBusinessProvider = billsBusinessProvider;
+  }
+
   @Override
   public BillDetailsPresenter get() {
     BillDetailsPresenter instance = new BillDetailsPresenter(viewProvider.get());

@@ -15,6 +15,11 @@ public final class ChatMainPresenter_Factory implements Factory<ChatMainPresente
 
   private Provider<ChatBusiness> chatBusinessProvider;
 
+  public ChatMainPresenter_Factory(Provider<ChatMainContract.View> viewProvider, Provider<ChatBusiness> chatBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.chatBusinessProvider = chatBusinessProvider;
+  }
+
   @Override
   public ChatMainPresenter get() {
     ChatMainPresenter instance = new ChatMainPresenter(viewProvider.get());

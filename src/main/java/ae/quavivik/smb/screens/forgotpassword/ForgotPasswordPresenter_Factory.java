@@ -16,6 +16,11 @@ public final class ForgotPasswordPresenter_Factory
 
   private Provider<ForgotPasswordContract.View> viewProvider;
 
+  public ForgotPasswordPresenter_Factory(Provider<ForgotPasswordBusiness> forgotPasswordBusinessProvider, Provider<ForgotPasswordContract.View> viewProvider) {
+    this.forgotPasswordBusinessProvider = forgotPasswordBusinessProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public ForgotPasswordPresenter get() {
     ForgotPasswordPresenter instance =

@@ -17,6 +17,11 @@ public final class OverviewFiltrationPresenter_Factory implements Factory<Overvi
 
   private Provider<OverviewBusiness> overviewBusinessProvider;
 
+  public OverviewFiltrationPresenter_Factory(Provider<OverviewFiltrationContract.View> viewProvider, Provider<OverviewBusiness> overviewBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.overviewBusinessProvider = overviewBusinessProvider;
+  }
+
   @Override
   public OverviewFiltrationPresenter get() {
     OverviewFiltrationPresenter instance = new OverviewFiltrationPresenter(viewProvider.get());

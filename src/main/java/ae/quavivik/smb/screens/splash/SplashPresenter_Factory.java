@@ -15,6 +15,11 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
 
   private Provider<SplashBusiness> mSplashBusinessProvider;
 
+  public SplashPresenter_Factory(Provider<SplashContract.View> viewProvider, Provider<SplashBusiness> mSplashBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.mSplashBusinessProvider = mSplashBusinessProvider;
+  }
+
   @Override
   public SplashPresenter get() {
     SplashPresenter instance = new SplashPresenter(viewProvider.get());

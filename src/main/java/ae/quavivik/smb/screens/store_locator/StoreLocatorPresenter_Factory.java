@@ -15,6 +15,11 @@ public final class StoreLocatorPresenter_Factory implements Factory<StoreLocator
 
     private Provider<StoreLocatorBusiness> businessProvider;
 
+    public StoreLocatorPresenter_Factory(Provider<StoreLocatorContract.View> viewProvider, Provider<StoreLocatorBusiness> businessProvider) {
+        this.viewProvider = viewProvider;
+        this.businessProvider = businessProvider;
+    }
+
     @Override
     public StoreLocatorPresenter get() {
         StoreLocatorPresenter instance = newStoreLocatorPresenter(viewProvider.get());

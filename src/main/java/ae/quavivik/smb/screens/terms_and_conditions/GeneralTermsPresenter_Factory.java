@@ -12,6 +12,11 @@ public final class GeneralTermsPresenter_Factory
 
   private Provider<GeneralBusiness> generalBusinessProvider;
 
+  public GeneralTermsPresenter_Factory(Provider<GeneralTermsContract.View> viewProvider, Provider<GeneralBusiness> generalBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.generalBusinessProvider = generalBusinessProvider;
+  }
+
   @Override
   public GeneralTermsPresenter get() {
     // The view comes through the constructor and the business object comes later through the

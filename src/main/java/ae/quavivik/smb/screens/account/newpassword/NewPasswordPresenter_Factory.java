@@ -11,6 +11,11 @@ public final class NewPasswordPresenter_Factory implements Factory<NewPasswordPr
 
   private Provider<NewPasswordBusiness> changePasswordBusinessProvider;
 
+  public NewPasswordPresenter_Factory(Provider<NewPasswordContract.View> viewProvider, Provider<NewPasswordBusiness> changePasswordBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.changePasswordBusinessProvider = changePasswordBusinessProvider;
+  }
+
   @Override
   public NewPasswordPresenter get() {
     // The business is set through the setter after construction, not passed to the constructor.

@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class BillDetailsModule_ProvideBillViewFactory implements Factory<BillDetailsContract.View> {
   private BillDetailsModule module;
 
+  public BillDetailsModule_ProvideBillViewFactory(BillDetailsModule module) {
+    this.module = module;
+  }
+
   @Override
   public BillDetailsContract.View get() {
     // Throws NullPointerException if the module holds a null view, so the failure happens at

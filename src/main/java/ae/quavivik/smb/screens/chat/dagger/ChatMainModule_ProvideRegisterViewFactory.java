@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class ChatMainModule_ProvideRegisterViewFactory implements Factory<ChatMainContract.View> {
     private ChatMainModule module;
 
+    public ChatMainModule_ProvideRegisterViewFactory(ChatMainModule module) {
+        this.module = module;
+    }
+
     @Override
     public ChatMainContract.View get() {
         return Preconditions.checkNotNull(

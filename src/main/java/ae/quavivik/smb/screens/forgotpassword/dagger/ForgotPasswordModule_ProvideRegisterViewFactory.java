@@ -10,6 +10,10 @@ public final class ForgotPasswordModule_ProvideRegisterViewFactory
     implements Factory<ForgotPasswordContract.View> {
   private ForgotPasswordModule module;
 
+  public ForgotPasswordModule_ProvideRegisterViewFactory(ForgotPasswordModule module) {
+    this.module = module;
+  }
+
   @Override
   public ForgotPasswordContract.View get() {
     return Preconditions.checkNotNull(

@@ -18,6 +18,12 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
 
   private Provider<LoginBusiness> loginBusinessProvider;
 
+  public HomePresenter_Factory(Provider<HomeContract.View> viewProvider, Provider<HomeBusiness> mHomeBusinessProvider, Provider<LoginBusiness> loginBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.mHomeBusinessProvider = mHomeBusinessProvider;
+    this.loginBusinessProvider = loginBusinessProvider;
+  }
+
   @Override
   public HomePresenter get() {
     // Every get() creates a new presenter. The instance must exist before member injection can

@@ -14,6 +14,11 @@ public final class OrderDetailsPresenter_Factory implements Factory<OrderDetails
 
   private Provider<OrderTrackingBusiness> orderTrackingBusinessProvider;
 
+  public OrderDetailsPresenter_Factory(Provider<OrderDetailsContract.View> viewProvider, Provider<OrderTrackingBusiness> orderTrackingBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.orderTrackingBusinessProvider = orderTrackingBusinessProvider;
+  }
+
   @Override
   public OrderDetailsPresenter get() {
     OrderDetailsPresenter instance = new OrderDetailsPresenter(viewProvider.get());

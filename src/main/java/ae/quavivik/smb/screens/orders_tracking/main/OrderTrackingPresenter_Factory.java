@@ -12,6 +12,11 @@ public final class OrderTrackingPresenter_Factory implements Factory<OrderTracki
 
   private Provider<OrderTrackingContract.View> viewProvider;
 
+  public OrderTrackingPresenter_Factory(Provider<OrderTrackingBusiness> orderTrackingBusinessProvider, Provider<OrderTrackingContract.View> viewProvider) {
+    this.orderTrackingBusinessProvider = orderTrackingBusinessProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public OrderTrackingPresenter get() {
     OrderTrackingPresenter instance =

@@ -13,6 +13,11 @@ public final class OverviewPresenter_Factory implements Factory<OverviewPresente
 
   private Provider<OverviewBusiness> overviewBusinessProvider;
 
+  public OverviewPresenter_Factory(Provider<OverviewContract.View> viewProvider, Provider<OverviewBusiness> overviewBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.overviewBusinessProvider = overviewBusinessProvider;
+  }
+
   @Override
   public OverviewPresenter get() {
     OverviewPresenter instance = new OverviewPresenter(viewProvider.get());

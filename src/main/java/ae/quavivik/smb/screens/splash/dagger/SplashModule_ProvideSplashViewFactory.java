@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class SplashModule_ProvideSplashViewFactory implements Factory<SplashContract.View> {
   private SplashModule module;
 
+  public SplashModule_ProvideSplashViewFactory(SplashModule module) {
+    this.module = module;
+  }
+
   @Override
   public SplashContract.View get() {
     return Preconditions.checkNotNull(

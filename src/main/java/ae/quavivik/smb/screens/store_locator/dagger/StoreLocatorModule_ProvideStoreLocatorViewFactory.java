@@ -12,6 +12,10 @@ public final class StoreLocatorModule_ProvideStoreLocatorViewFactory
     implements Factory<StoreLocatorContract.View> {
   private StoreLocatorModule module;
 
+  public StoreLocatorModule_ProvideStoreLocatorViewFactory(StoreLocatorModule module) {
+    this.module = module;
+  }
+
   @Override
   public StoreLocatorContract.View get() {
     return Preconditions.checkNotNull(module.provideStoreLocatorView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -11,6 +11,11 @@ public final class SupportPresenter_Factory implements Factory<SupportPresenter>
 
   private Provider<SupportBusiness> supportBusinessProvider;
 
+  public SupportPresenter_Factory(Provider<SupportContract.View> viewProvider, Provider<SupportBusiness> supportBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.supportBusinessProvider = supportBusinessProvider;
+  }
+
   @Override
   public SupportPresenter get() {
     // Setter injection runs after construction, so supportBusiness stays null until this call.

@@ -9,6 +9,10 @@ public final class GeneralTermsModule_ProvideTermsViewFactory
     implements Factory<GeneralTermsContract.View> {
   private GeneralTermsModule module;
 
+  public GeneralTermsModule_ProvideTermsViewFactory(GeneralTermsModule module) {
+    this.module = module;
+  }
+
   @Override
   public GeneralTermsContract.View get() {
     return Preconditions.checkNotNull(

@@ -14,6 +14,11 @@ public final class BIBUsagePresenter_Factory implements Factory<BIBUsagePresente
 
   private Provider<BIBUsageContract.View> viewProvider;
 
+  public BIBUsagePresenter_Factory(Provider<UsageBusiness> mUsageBusinessProvider, Provider<BIBUsageContract.View> viewProvider) {
+    this.mUsageBusinessProvider = mUsageBusinessProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public BIBUsagePresenter get() {
     BIBUsagePresenter instance = new BIBUsagePresenter(viewProvider.get());

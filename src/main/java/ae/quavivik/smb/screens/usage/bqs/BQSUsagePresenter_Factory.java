@@ -11,6 +11,11 @@ public final class BQSUsagePresenter_Factory implements Factory<BQSUsagePresente
 
     private Provider<UsageBusiness> mUsageBusinessProvider;
 
+    public BQSUsagePresenter_Factory(Provider<BQSUsageContract.View> viewProvider, Provider<UsageBusiness> mUsageBusinessProvider) {
+        this.viewProvider = viewProvider;
+        this.mUsageBusinessProvider = mUsageBusinessProvider;
+    }
+
     @Override
     public BQSUsagePresenter get() {
         // The business is set straight after construction, so the returned presenter is ready to

@@ -15,6 +15,11 @@ public final class UsagePresenter_Factory implements Factory<UsagePresenter> {
 
   private Provider<UsageBusiness> mUsageBusinessProvider;
 
+  public UsagePresenter_Factory(Provider<UsageContract.View> viewProvider, Provider<UsageBusiness> mUsageBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.mUsageBusinessProvider = mUsageBusinessProvider;
+  }
+
   @Override
   public UsagePresenter get() {
     UsagePresenter instance = new UsagePresenter(viewProvider.get());

@@ -10,6 +10,11 @@ public final class IndividualLoginPresenter_Factory implements Factory<Individua
   private Provider<LoginBusiness> loginBusinessProvider;
   private Provider<IndividualLoginContract.View> viewProvider;
 
+  public IndividualLoginPresenter_Factory(Provider<LoginBusiness> loginBusinessProvider, Provider<IndividualLoginContract.View> viewProvider) {
+    this.loginBusinessProvider = loginBusinessProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public IndividualLoginPresenter get() {
     IndividualLoginPresenter instance = newIndividualLoginPresenter(viewProvider.get());

@@ -11,6 +11,11 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   private Provider<LoginBusiness> loginBusinessProvider;
 
+  public LoginPresenter_Factory(Provider<LoginContract.View> viewProvider, Provider<LoginBusiness> loginBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.loginBusinessProvider = loginBusinessProvider;
+  }
+
   @Override
   public LoginPresenter get() {
     LoginPresenter instance = new LoginPresenter(viewProvider.get());

@@ -9,6 +9,10 @@ public final class NewPasswordModule_ProvideChangePasswordViewFactory
     implements Factory<NewPasswordContract.View> {
   private NewPasswordModule module;
 
+  public NewPasswordModule_ProvideChangePasswordViewFactory(NewPasswordModule module) {
+    this.module = module;
+  }
+
   @Override
   public NewPasswordContract.View get() {
     return Preconditions.checkNotNull(

@@ -15,6 +15,11 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
 
   private Provider<ProfileBusiness> profileBusinessProvider;
 
+  public ProfilePresenter_Factory(Provider<ProfileContract.View> viewProvider, Provider<ProfileBusiness> profileBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.profileBusinessProvider = profileBusinessProvider;
+  }
+
   @Override
   public ProfilePresenter get() {
     ProfilePresenter instance = new ProfilePresenter(viewProvider.get());

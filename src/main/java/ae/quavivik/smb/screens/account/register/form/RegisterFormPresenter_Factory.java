@@ -15,6 +15,11 @@ public final class RegisterFormPresenter_Factory implements Factory<RegisterForm
 
   private Provider<RegisterBusiness> registerBusinessProvider;
 
+  public RegisterFormPresenter_Factory(Provider<RegisterFormContract.View> viewProvider, Provider<RegisterBusiness> registerBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.registerBusinessProvider = registerBusinessProvider;
+  }
+
   @Override
   public RegisterFormPresenter get() {
     RegisterFormPresenter instance = newRegisterFormPresenter(viewProvider.get());

@@ -9,6 +9,10 @@ public final class SecurityCodeModule_ProvideSecurityCodeViewFactory
         implements Factory<SecurityCodeContract.View> {
     private SecurityCodeModule module;
 
+    public SecurityCodeModule_ProvideSecurityCodeViewFactory(SecurityCodeModule module) {
+        this.module = module;
+    }
+
     @Override
     public SecurityCodeContract.View get() {
         return Preconditions.checkNotNull(

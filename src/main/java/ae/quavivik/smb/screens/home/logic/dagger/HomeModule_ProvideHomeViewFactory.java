@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class HomeModule_ProvideHomeViewFactory implements Factory<HomeContract.View> {
   private HomeModule module;
 
+  public HomeModule_ProvideHomeViewFactory(HomeModule module) {
+    this.module = module;
+  }
+
   @Override
   public HomeContract.View get() {
     return Preconditions.checkNotNull(module.provideHomeView(), "Cannot return null from a non-@Nullable @Provides method");

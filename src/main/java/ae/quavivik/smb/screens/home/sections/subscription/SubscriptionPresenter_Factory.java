@@ -13,6 +13,11 @@ public final class SubscriptionPresenter_Factory implements Factory<Subscription
 
   private Provider<SubscriptionBusiness> subscriptionBusinessProvider;
 
+  public SubscriptionPresenter_Factory(Provider<SubscriptionContract.View> viewProvider, Provider<SubscriptionBusiness> subscriptionBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.subscriptionBusinessProvider = subscriptionBusinessProvider;
+  }
+
   @Override
   public SubscriptionPresenter get() {
     SubscriptionPresenter instance = new SubscriptionPresenter(viewProvider.get());

@@ -12,6 +12,11 @@ public final class HomeUsagePresenter_Factory implements Factory<HomeUsagePresen
 
   private Provider<HomeBusiness> mHomeBusinessProvider;
 
+  public HomeUsagePresenter_Factory(Provider<HomeUsageContract.View> viewProvider, Provider<HomeBusiness> mHomeBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.mHomeBusinessProvider = mHomeBusinessProvider;
+  }
+
   @Override
   public HomeUsagePresenter get() {
     // The constructor comes first and the business is set afterwards, matching the

@@ -10,6 +10,10 @@ public final class OrderDetailsModule_ProvideOrderTrackingViewFactory
     implements Factory<OrderDetailsContract.View> {
   private OrderDetailsModule module;
 
+  public OrderDetailsModule_ProvideOrderTrackingViewFactory(OrderDetailsModule module) {
+    this.module = module;
+  }
+
   @Override
   public OrderDetailsContract.View get() {
     return Preconditions.checkNotNull(

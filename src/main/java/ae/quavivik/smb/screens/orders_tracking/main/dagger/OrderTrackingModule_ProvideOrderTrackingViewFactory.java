@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class OrderTrackingModule_ProvideOrderTrackingViewFactory implements Factory<OrderTrackingContract.View> {
   private OrderTrackingModule module;
 
+  public OrderTrackingModule_ProvideOrderTrackingViewFactory(OrderTrackingModule module) {
+    this.module = module;
+  }
+
   @Override
   public OrderTrackingContract.View get() {
     return Preconditions.checkNotNull(module.provideOrderTrackingView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class OverviewModule_ProvideOverviewViewFactory implements Factory<OverviewContract.View> {
   private OverviewModule module;
 
+  public OverviewModule_ProvideOverviewViewFactory(OverviewModule module) {
+    this.module = module;
+  }
+
   @Override
   public OverviewContract.View get() {
     return Preconditions.checkNotNull(

@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class OverviewFiltrationModule_ProvideOverviewFiltrationViewFactory implements Factory<OverviewFiltrationContract.View> {
     private OverviewFiltrationModule module;
 
+    public OverviewFiltrationModule_ProvideOverviewFiltrationViewFactory(OverviewFiltrationModule module) {
+        this.module = module;
+    }
+
     @Override
     public OverviewFiltrationContract.View get() {
         return Preconditions.checkNotNull(

@@ -12,6 +12,11 @@ public final class PaymentMainPresenter_Factory implements Factory<PaymentMainPr
 
     private Provider<PaymentBusiness> paymentBusinessProvider;
 
+    public PaymentMainPresenter_Factory(Provider<PaymentMainContract.View> viewProvider, Provider<PaymentBusiness> paymentBusinessProvider) {
+        this.viewProvider = viewProvider;
+        this.paymentBusinessProvider = paymentBusinessProvider;
+    }
+
     @Override
     public PaymentMainPresenter get() {
         PaymentMainPresenter instance = new PaymentMainPresenter(viewProvider.get());

@@ -13,6 +13,10 @@ public final class SideMenuModule_ProvideSideMenuViewFactory
     implements Factory<SideMenuContract.View> {
   private SideMenuModule module;
 
+  public SideMenuModule_ProvideSideMenuViewFactory(SideMenuModule module) {
+    this.module = module;
+  }
+
   @Override
   public SideMenuContract.View get() {
     return Preconditions.checkNotNull(

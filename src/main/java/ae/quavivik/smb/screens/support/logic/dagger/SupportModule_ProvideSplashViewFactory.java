@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class SupportModule_ProvideSplashViewFactory implements Factory<SupportContract.View> {
   private SupportModule module;
 
+  public SupportModule_ProvideSplashViewFactory(SupportModule module) {
+    this.module = module;
+  }
+
   @Override
   public SupportContract.View get() {
     return Preconditions.checkNotNull(

@@ -15,6 +15,11 @@ public final class BIBUsageItemPresenter_Factory implements Factory<BIBUsageItem
 
   private Provider<BIBUsageItemContract.View> viewProvider;
 
+  public BIBUsageItemPresenter_Factory(Provider<UsageBusiness> mUsageBusinessProvider, Provider<BIBUsageItemContract.View> viewProvider) {
+    this.mUsageBusinessProvider = mUsageBusinessProvider;
+    this.viewProvider = viewProvider;
+  }
+
   @Override
   public BIBUsageItemPresenter get() {
     BIBUsageItemPresenter instance = new BIBUsageItemPresenter(viewProvider.get());

@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class BIBUsageModule_ProvideUsageViewFactory implements Factory<BIBUsageContract.View> {
   private BIBUsageModule module;
 
+  public BIBUsageModule_ProvideUsageViewFactory(BIBUsageModule module) {
+    this.module = module;
+  }
+
   @Override
   public BIBUsageContract.View get() {
     return Preconditions.checkNotNull(

@@ -12,6 +12,10 @@ public final class MobileUsageModule_ProvideUsageViewFactory
     implements Factory<UsageContract.View> {
   private MobileUsageModule module;
 
+  public MobileUsageModule_ProvideUsageViewFactory(MobileUsageModule module) {
+    this.module = module;
+  }
+
   @Override
   public UsageContract.View get() {  
     // Preconditions.checkNotNull throws NullPointerException with this message if the provider

@@ -9,6 +9,10 @@ public final class IndividualLoginModule_ProvideLoginViewFactory
     implements Factory<IndividualLoginContract.View> {
   private IndividualLoginModule module;
 
+  public IndividualLoginModule_ProvideLoginViewFactory(IndividualLoginModule module) {
+    this.module = module;
+  }
+
   @Override
   public IndividualLoginContract.View get() {
     return Preconditions.checkNotNull(

@@ -9,6 +9,10 @@ public final class LoginModule_ProvideLoginViewFactory
     implements Factory<LoginContract.View> {
   private LoginModule module;
 
+  public LoginModule_ProvideLoginViewFactory(LoginModule module) {
+    this.module = module;
+  }
+
   @Override
   public LoginContract.View get() {
     return Preconditions.checkNotNull(

@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class ProfileModule_ProvideProfileViewFactory implements Factory<ProfileContract.View> {
   private ProfileModule module;
 
+  public ProfileModule_ProvideProfileViewFactory(ProfileModule module) {
+    this.module = module;
+  }
+
   @Override
   public ProfileContract.View get() {
     return Preconditions.checkNotNull(

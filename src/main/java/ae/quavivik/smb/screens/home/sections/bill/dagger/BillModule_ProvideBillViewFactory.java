@@ -9,6 +9,10 @@ public final class BillModule_ProvideBillViewFactory
         implements Factory<BillContract.View> {
     private BillModule module;
 
+    public BillModule_ProvideBillViewFactory(BillModule module) {
+        this.module = module;
+    }
+
     /**
      * Every call returns the same view held by the module, not a new one.
      */

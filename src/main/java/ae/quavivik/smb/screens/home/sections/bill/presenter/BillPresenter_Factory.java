@@ -16,6 +16,11 @@ public final class BillPresenter_Factory implements Factory<BillPresenter> {
 
   private Provider<BillsBusiness> billsBusinessProvider;
 
+  public BillPresenter_Factory(Provider<BillContract.View> viewProvider, Provider<BillsBusiness> billsBusinessProvider) {
+    this.viewProvider = viewProvider;
+    this.billsBusinessProvider = billsBusinessProvider;
+  }
+
   @Override
   public BillPresenter get() {
     BillPresenter instance = new BillPresenter(viewProvider.get());

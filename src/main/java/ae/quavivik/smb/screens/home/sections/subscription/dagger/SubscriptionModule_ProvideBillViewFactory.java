@@ -9,6 +9,10 @@ public final class SubscriptionModule_ProvideBillViewFactory
     implements Factory<SubscriptionContract.View> {
   private SubscriptionModule module;
 
+  public SubscriptionModule_ProvideBillViewFactory(SubscriptionModule module) {
+    this.module = module;
+  }
+
   @Override
   public SubscriptionContract.View get() {
     // A null view from the module throws NullPointerException instead of reaching the presenter.

@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class HomeUsageModule_ProvideHomeViewFactory implements Factory<HomeUsageContract.View> {
     private HomeUsageModule module;
 
+    public HomeUsageModule_ProvideHomeViewFactory(HomeUsageModule module) {
+        this.module = module;
+    }
+
     @Override
     public HomeUsageContract.View get() {
         return Preconditions.checkNotNull(module.provideHomeView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class PaymentMainModule_ProvidePaymentContractFactory implements Factory<PaymentMainContract.View> {
     private PaymentMainModule module;
 
+    public PaymentMainModule_ProvidePaymentContractFactory(PaymentMainModule module) {
+        this.module = module;
+    }
+
     @Override
     public PaymentMainContract.View get() {
         return Preconditions.checkNotNull(

@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class BIBUsageItemModule_ProvideViewFactory implements Factory<BIBUsageItemContract.View> {
   private BIBUsageItemModule module;
 
+  public BIBUsageItemModule_ProvideViewFactory(BIBUsageItemModule module) {
+    this.module = module;
+  }
+
   @Override
   public BIBUsageItemContract.View get() {
     return Preconditions.checkNotNull(

@@ -8,6 +8,10 @@ import dagger.internal.Preconditions;
 public final class BAIBDetailUsageModule_ProvideUsageViewFactory implements Factory<BQSUsageContract.View> {
     private BAIBDetailUsageModule module;
 
+    public BAIBDetailUsageModule_ProvideUsageViewFactory(BAIBDetailUsageModule module) {
+        this.module = module;
+    }
+
     @Override
     public BQSUsageContract.View get() {
         // Throws NullPointerException if the module's view is null, because this binding is not

@@ -9,6 +9,10 @@ public final class RegisterFormModule_ProvideRegisterViewFactory
     implements Factory<RegisterFormContract.View> {
   private RegisterFormModule module;
 
+  public RegisterFormModule_ProvideRegisterViewFactory(RegisterFormModule module) {
+    this.module = module;
+  }
+
   @Override
   public RegisterFormContract.View get() {
     return Preconditions.checkNotNull(

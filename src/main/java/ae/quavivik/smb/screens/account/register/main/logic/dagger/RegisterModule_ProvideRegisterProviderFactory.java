@@ -9,6 +9,10 @@ public final class RegisterModule_ProvideRegisterProviderFactory
     implements Factory<RegisterContract.Presenter> {
   private RegisterModule module;
 
+  public RegisterModule_ProvideRegisterProviderFactory(RegisterModule module) {
+    this.module = module;
+  }
+
   @Override
   public RegisterContract.Presenter get() {
     return Preconditions.checkNotNull(

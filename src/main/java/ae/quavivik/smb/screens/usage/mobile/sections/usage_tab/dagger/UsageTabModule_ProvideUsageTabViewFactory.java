@@ -9,6 +9,10 @@ public final class UsageTabModule_ProvideUsageTabViewFactory implements Factory<
 {
 	private UsageTabModule module;
 
+	public UsageTabModule_ProvideUsageTabViewFactory(UsageTabModule module) {
+		this.module = module;
+	}
+
 	@Override
 	public UsageTabContract.View get()
 	{
