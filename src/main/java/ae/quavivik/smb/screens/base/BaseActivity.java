@@ -500,7 +500,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * Optional, so layouts without a retry view still bind.
      */
     @Optional
-    @OnClick
+    @OnClick(R.id.tv_retry)
     void onRetryClicked() {
         retry();
     }

@@ -136,7 +136,7 @@ public class ChatInitiationAcitivity extends BaseActivity implements ChatCategor
         sendBtn.setEnabled(false);
     }
 
-    @OnClick
+    @OnClick(R.id.bt_send)
     void submitButtonClick() {
         // Send is enabled only with a category and non-empty text, so both arguments are set when
         // the button is usable.

@@ -190,7 +190,7 @@ public class OverviewActivity extends BaseActivity implements OverviewContract.V
      * No ids are given here; the view this handler belongs to is wired in
      * OverviewActivity_ViewBinding.
      */
-    @OnClick
+    @OnClick(R.id.ll_attention_layout)
     void onAttentionLayoutClick() {
         ActivitySwipeHandler.openActivity(this, OverViewFiltrationActivity.class, false);
         SMBApplication.getInstance().getFireBaseAnalyticsController().sentAction(FireBaseEventsConstant.OVERVIEW_SUSPENDED_ACCOUNTS_PRESSED);
@@ -217,7 +217,7 @@ public class OverviewActivity extends BaseActivity implements OverviewContract.V
         this.accountStatusList = accountStatusFiltrationArrayList;
     }
 
-    @OnClick
+    @OnClick(R.id.category_filt_btn)
     void onCategoryFiltrationBtnClick() {
         // The dialog and its adapter are built only once. The list shows the account types held at
         // the first open, so call initAccountTypeFiltration first.
@@ -256,7 +256,7 @@ public class OverviewActivity extends BaseActivity implements OverviewContract.V
 
     }
 
-    @OnClick
+    @OnClick(R.id.status_filt_btn)
     void onStatusFiltrationBtnClick() {
         if (StatusFiltrationDialog == null) {
             StatusFiltrationDialog = Dialogs.createDialog(this,

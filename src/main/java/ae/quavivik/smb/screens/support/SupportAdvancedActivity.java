@@ -156,7 +156,7 @@ public class SupportAdvancedActivity extends BaseActivity implements FiltrationA
 
     }
 
-    @OnClick
+    @OnClick(R.id.support_category_btn)
     void onCategoryClicked() {
         // Built once, with the category list held at that moment. Later opens only refresh the
         // existing adapter.
@@ -199,7 +199,7 @@ public class SupportAdvancedActivity extends BaseActivity implements FiltrationA
         return isLoadingHideView;
     }
 
-    @OnClick
+    @OnClick(R.id.support_sub_category_btn)
     void onSubCategoryClicked() {
         // Does nothing until a category is chosen, because the subcategory list comes from that
         // category.
@@ -223,14 +223,14 @@ public class SupportAdvancedActivity extends BaseActivity implements FiltrationA
     }
 
 
-    @OnClick
+    @OnClick(R.id.et_account_search)
     void onAccountsSearchClicked() {
         // Under quick access the account cannot be changed from this screen.
         if (!SMBApplication.getInstance().getLoggedUserModel().isQuickAccess())
             ActivitySwipeHandler.openActivityForResult(SupportAdvancedActivity.this, AccountSelectionActivity.class, false, CODE_REQUEST_SELECT_NUMBER);
     }
 
-    @OnClick
+    @OnClick(R.id.support_attch_btn)
     void onAttachBtnClicked() {
         // The picker opens only after storage read permission is granted.
         Permissions.check(this, Manifest.permission.READ_EXTERNAL_STORAGE, null, new PermissionHandler() {
@@ -246,7 +246,7 @@ public class SupportAdvancedActivity extends BaseActivity implements FiltrationA
         });
     }
 
-    @OnClick
+    @OnClick(R.id.submit_button)
     void onSubmit() {
 
         Dialogs.showQuestionDialog(SupportAdvancedActivity.this, getString(2131755202), getString(2131755385), false, getString(2131755613), new Runnable() {

@@ -128,7 +128,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
 
     }
 
-    @OnClick
+    @OnClick(R.id.logoutbtn)
     public void onLogoutClick() {
         SMBApplication.getInstance().getFireBaseAnalyticsController().sentAction(FireBaseEventsConstant.PROFILE_LOUOUT_PRESSED);
         Dialogs.showQuestionDialog(this, getString(2131755363), getString(2131755066), false, getString(2131755613), new Runnable() {
@@ -140,7 +140,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Vie
         }, getString(2131755135), null).show();
     }
 
-    @OnClick
+    @OnClick({R.id.avatar, R.id.change_img_btn})
     public void onChangeImageClicked() {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 

@@ -95,7 +95,7 @@ public class SecurityCodeActivity extends BaseActivity implements SecurityCodeCo
     /**
      * The typed code is sent as entered; there is no length or empty check here.
      */
-    @OnClick
+    @OnClick(R.id.next_button)
     void nextButtonClick() {
         if (isIndividualLoginOTPORUsernameOTP) {
             presenter.validateIndividualLoginOTP(mobileNumber, securityCodeEntry.getText().toString());
@@ -104,12 +104,12 @@ public class SecurityCodeActivity extends BaseActivity implements SecurityCodeCo
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_button)
     void cancelButtonClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.txt_sc_request_code)
     void resendOTPCLick() {
         //resend otp
         if (isIndividualLoginOTPORUsernameOTP) {

@@ -62,7 +62,7 @@ public class BillDownloadPDFView extends LinearLayout implements AdapterView.OnI
         return 2131558615;
     }
 
-    @OnClick
+    @OnClick(R.id.download_pdf_btn)
     void onDownloadPDF() {
         // Until a selection callback arrives, selectedMonth is null. setBillPresenter must be
         // called first.

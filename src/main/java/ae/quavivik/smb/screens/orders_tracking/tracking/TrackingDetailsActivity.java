@@ -93,7 +93,7 @@ public class TrackingDetailsActivity extends BaseActivity {
     //endregion
 
     //region Actions
-    @OnClick
+    @OnClick(R.id.btn_track)
     void onTrackClick() {
         // Opens the URL extra in whatever app handles ACTION_VIEW for it. This relies on the
         // button being visible, which happens only when "URL" exists.

@@ -76,7 +76,7 @@ public class IndividualLoginActivity extends BaseActivity implements IndividualL
 
     }
 
-    @OnClick
+    @OnClick(R.id.bt_continue)
     void onContinueBtnClicked() {
         individualLoginPresenter.generateOTP(mobileEditText.getText().toString());
     }

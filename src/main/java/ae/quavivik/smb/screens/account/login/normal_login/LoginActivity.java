@@ -92,19 +92,19 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         etPassword.addTextChangedListener(loginButtonWatcher);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_register)
     void onRegisterClick() {
         presenter.register();
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_forgot_password)
     void onForgotPasswordClick() {
         presenter.forgotPassword();
     }
 
 
-    @OnClick
+    @OnClick(R.id.info_btn)
     void onIndividualLoginInfoBtnClicked(){
         // The dialog is built once and reused. Later taps only show it again.
         if (individualLoginInfoDialog == null){
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     }
 
-    @OnClick
+    @OnClick(R.id.bt_quick_access)
     void onQuickLogin() {
         // Quick access opens only once READ_PHONE_STATE is granted. If it is denied, the user
         // stays on this screen.
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     }
 
-    @OnClick
+    @OnClick(R.id.bt_login)
     void onFullLoginClick() {
         // The user name is trimmed, but the password is sent as typed, so leading or trailing
         // spaces in it are kept.

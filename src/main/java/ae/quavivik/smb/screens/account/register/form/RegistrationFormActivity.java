@@ -131,22 +131,22 @@ public class RegistrationFormActivity extends BaseActivity implements RegisterFo
 
     }
 
-    @OnClick
+    @OnClick(R.id.da_bussiness_card)
     void onBusinessCardClicked() {
         openDocumentDialog(INDEX_DOC_BUSINESS_CARD);
     }
 
-    @OnClick
+    @OnClick(R.id.da_trade_license_card)
     void onTradeLicenseCardClicked() {
         openDocumentDialog(INDEX_DOC_TRADE_LICENSE);
     }
 
-    @OnClick
+    @OnClick(R.id.da_authority_letter)
     void onAuthorityCardClicked() {
         openDocumentDialog(INDEX_DOC_AUTHORITY_LETTER);
     }
 
-    @OnClick
+    @OnClick(R.id.da_emirates_id)
     void onEmiratesIDCardClicked() {
         openDocumentDialog(INDEX_DOC_EMIRATES_ID);
     }
@@ -233,7 +233,7 @@ public class RegistrationFormActivity extends BaseActivity implements RegisterFo
     }
 
 
-    @OnClick
+    @OnClick(R.id.register_owner_selector)
     void onOwnerSelectorClicked() {
         // Selected means owner, so the authority-letter slot is hidden. Deselecting shows it
         // again.
@@ -246,7 +246,7 @@ public class RegistrationFormActivity extends BaseActivity implements RegisterFo
         }
     }
 
-    @OnClick
+    @OnClick(R.id.terms_condition_btn)
     void onTermsAndConditionsClicked() {
         ActivitySwipeHandler.openActivity(this, GeneralTermsAndConditionsActivity.class, false);
     }

@@ -138,7 +138,7 @@ public class BIBUsageItemChild extends ChildViewHolder implements BIBUsageItemCo
         }
     }
 
-    @OnClick
+    @OnClick(R.id.child_show_details)
     void onShowDetailsClick() {
         Bundle bundle = new Bundle();
         // The details screen reads the account from the "account_id" key.
