@@ -41,10 +41,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import ae.quavivik.smb.screens.PDF.BillPDFActivity;
+import ae.quavivik.smb.screens.account.login.normal_login.LoginActivity;
 import ae.quavivik.smb.screens.bill_details.BillDetailsActivity;
 import ae.quavivik.smb.screens.customviews.graph.pie.PieModel;
 import ae.quavivik.smb.screens.home.HomeActivity;
@@ -131,6 +133,11 @@ public class BillJobsTest extends JobTestBase {
         details.findViewById(R.id.download_pdf_btn).performClick();
         BillPDFActivity second = next(BillPDFActivity.class);
         assertEquals(shown, ((PDFView) second.findViewById(R.id.pdfView)).getUri());
+
+        // an answer in JSON (the session has ended) is read as such, not saved and shown as the PDF
+        ReflectionHelpers.<Map<?, ?>>getField(ReflectionHelpers.getField(backend, "store"), "sessions").clear();
+        billTab.findViewById(R.id.download_pdf_btn).performClick();
+        next(LoginActivity.class);
     }
 
     @Test
@@ -142,6 +149,11 @@ public class BillJobsTest extends JobTestBase {
         assertEquals("2892.95", ((android.widget.TextView) payment.findViewById(R.id.bill_amount)).getText().toString());
         PaymentPortalActivity portal = pay(payment, 0, "Saved card", "4111 **** **** 1111");
         assertTrue(portal.getIntent().getStringExtra("payment_url").startsWith(backend.baseUrl()));
+        // a page of another site that the portal navigates to can't report the payment
+        WebView web = portal.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://pay.example.org/result");
+        processHTML(portal, "<html><body>SUCCESSMessage<br></body></html>");
+        assertFalse(portal.isFinishing());
 
         Dialog receipt = finishPortal(payment, portal);
         List<String> shown = texts(receipt.getWindow().getDecorView());
@@ -312,15 +324,20 @@ public class BillJobsTest extends JobTestBase {
         }
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:window.HTMLOUT.processHTML("));
-        Object page = shadowOf(web).getJavascriptInterface("HTMLOUT");
-        java.lang.reflect.Method processHTML = page.getClass().getMethod("processHTML", String.class);
-        processHTML.setAccessible(true);
-        processHTML.invoke(page, html);
+        processHTML(portal, html);
         assertTrue(portal.isFinishing());
         shadowOf(payment).receiveResult(shadowOf(payment).getNextStartedActivityForResult().intent,
                 shadowOf(portal).getResultCode(), shadowOf(portal).getResultIntent());
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.receipt_transaction_id) != null);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** What the page script hands to the app's bridge. */
+    private static void processHTML(PaymentPortalActivity portal, String html) throws Exception {
+        Object page = shadowOf((WebView) portal.findViewById(R.id.webview)).getJavascriptInterface("HTMLOUT");
+        java.lang.reflect.Method processHTML = page.getClass().getMethod("processHTML", String.class);
+        processHTML.setAccessible(true);
+        processHTML.invoke(page, html);
     }
 
     /** The saved file behind the app's content uri (the app's external downloads folder). */

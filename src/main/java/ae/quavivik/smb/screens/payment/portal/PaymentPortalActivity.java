@@ -6,6 +6,8 @@ import ae.quavivik.smb.screens.base.BaseActivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -33,6 +35,7 @@ public class PaymentPortalActivity extends BaseActivity {
     String EPG_SUCCESS_MSG = "SUCCESSMessage";
     String EPG_FAILURE_MSG = "FAILUREMessage";
     String EPG_RESULT_KEY = "EPG_RESULT_KEY";
+    private volatile String pageUrl;
 
     /**
      * Receives the page HTML from the web view and reports the payment result.
@@ -44,6 +47,10 @@ public class PaymentPortalActivity extends BaseActivity {
         @JavascriptInterface
         public void processHTML(String html) {
             Log.d("EPG_Response", html);
+            // Only a page of the payment site itself may report the result.
+            Uri portal = Uri.parse(getIntent().getStringExtra("payment_url"));
+            Uri page = Uri.parse(String.valueOf(pageUrl));
+            if (!portal.getScheme().equals(page.getScheme()) || !portal.getAuthority().equals(page.getAuthority())) return;
             if (html.contains(EPG_SUCCESS_MSG)) {
                 intent.putExtra(EPG_RESULT_KEY, true);
                 setResult(Activity.RESULT_OK, intent);
@@ -109,8 +116,15 @@ public class PaymentPortalActivity extends BaseActivity {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                pageUrl = url;
                 view.loadUrl("javascript:window.HTMLOUT.processHTML('<html>'+document.getElementsByTagName('html')[0].innerHTML+'</html>');");
                 hideLoadingView();
             }

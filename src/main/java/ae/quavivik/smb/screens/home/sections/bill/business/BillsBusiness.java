@@ -19,6 +19,9 @@ import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -152,14 +155,17 @@ public class BillsBusiness extends SMBBaseBusiness {
         model.setmAccountNumber(SMBApplication.getInstance().getLoggedUserModel().getSelectedLinkedAccount().getAccountNumber());
         model.setDate(date);
         return mSmbRepository.downloadBillPDF(model).map(responseBody -> {
-            // The body is written to disk before it is read as JSON.
-            Uri path = mSmbRepository.writeResponseBodyToDisk(responseBody);
+            // The whole body is buffered first, so the same bytes are written to disk and read as JSON.
+            BufferedSource source = responseBody.source();
+            source.request(Long.MAX_VALUE);
+            String body = source.buffer().clone().readUtf8();
+            Uri path = mSmbRepository.writeResponseBodyToDisk(ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), source));
             DownloadPDFResponse downloadPDFResponse;
             // If the body parses as JSON, that is returned. Any failure to read or parse it yields
             // a response holding the saved file's path.
             try {
                 Gson gson = new Gson();
-                downloadPDFResponse = gson.fromJson(responseBody.string(), DownloadPDFResponse.class);
+                downloadPDFResponse = gson.fromJson(body, DownloadPDFResponse.class);
             } catch (Exception ex) {
                 downloadPDFResponse = new DownloadPDFResponse();
                 downloadPDFResponse.setResponseCode("0000000");
