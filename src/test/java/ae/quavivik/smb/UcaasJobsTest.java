@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.location.Location;
 import android.support.design.widget.TextInputLayout;
@@ -18,9 +19,13 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import ae.quavivik.smb.screens.orders_tracking.main.OrderTrackingActivity;
 import ae.quavivik.smb.screens.overview.OverviewActivity;
 import ae.quavivik.smb.screens.shop.Ucaas.additional_numbers.ShopUcaasAdditionalLinesActivity;
 import ae.quavivik.smb.screens.shop.Ucaas.details.ShopUCaasDetailsActivity;
@@ -36,6 +41,7 @@ import ae.quavivik.smb.screens.sidemenu.SideMenuActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -355,6 +361,14 @@ public class UcaasJobsTest extends JobTestBase {
         Dialog done = ShadowDialog.getLatestDialog();
         String ticket = ((TextView) done.findViewById(R.id.ticket_id)).getText().toString();
         assertTrue(ticket, ticket.matches("Your order number is 1000\\d{5}"));
+        // "track order" leaves the shared countdown running; the cart, once gone, hears no more of it
+        done.findViewById(R.id.tv_track_order).performClick();
+        next(OrderTrackingActivity.class);
+        ReflectionHelpers.callInstanceMethod(Activity.class, cart, "performDestroy");
+        int shown = ShadowDialog.getShownDialogs().size();
+        ShadowLooper.idleMainLooper(15, TimeUnit.MINUTES);
+        for (Dialog later : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size()))
+            assertNotSame(cart, ((ContextWrapper) later.getContext()).getBaseContext());
         done.findViewById(R.id.bt_continue).performClick();
         next(OverviewActivity.class);
     }

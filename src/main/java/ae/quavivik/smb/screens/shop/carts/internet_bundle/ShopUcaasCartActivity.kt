@@ -248,4 +248,10 @@ class ShopUcaasCartActivity : BaseActivityWithDagger(), CounterClass.CounterInte
     }
 
     override fun getLayoutId() = R.layout.activity_shop_ucaas_cart
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared countdown may outlive this screen.
+        countDownTimer?.removeListener(this)
+    }
 }
