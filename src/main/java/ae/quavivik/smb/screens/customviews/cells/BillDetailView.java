@@ -13,12 +13,14 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
@@ -55,8 +57,10 @@ public class BillDetailView extends LinearLayout implements OnChartValueSelected
     private BillResponseModel billResponseModel;
     private BillPresenter billPresenter;
 
-    protected BillDetailView() {
-        super(null);
+    public BillDetailView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        ButterKnife.bind(this, inflater.inflate(getLayoutId(), this, true));
     }
 
     public void setBillPresenter(BillPresenter billPresenter) {

@@ -236,9 +236,8 @@ public class OrdersHistoryFragment extends BaseFragment implements OrderTracking
     public void retry() {
         super.retry();
 
-        // Retry repeats the search with the current query over the loaded orders, rather than
-        // reloading the first page as the open-orders screen does.
-        orderTrackingPresenter.search(searchAppCompatEditText.getText().toString(), orders, false);
+        // Retry asks for the first page of closed orders again, as the open-orders screen does.
+        orderTrackingPresenter.getOrders(false, 1, 10);
     }
 
     @Override
